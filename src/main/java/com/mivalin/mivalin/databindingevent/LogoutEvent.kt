@@ -1,0 +1,8 @@
+package com.mivalin.mivalin.databindingevent
+
+/**
+ * Single no-argument callback invoked for a logout action.
+ */
+interface LogoutEvent {
+    fun logOut()
+}

@@ -1,0 +1,8 @@
+package com.mivalin.mivalin.databindingevent
+
+/**
+ * Click callback that passes no view or position to the handler.
+ */
+interface NoParamClickEvent {
+    fun click()
+}

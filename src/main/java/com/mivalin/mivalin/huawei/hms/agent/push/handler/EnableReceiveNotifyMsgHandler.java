@@ -1,0 +1,6 @@
+package com.mivalin.mivalin.huawei.hms.agent.push.handler;
+
+import com.mivalin.mivalin.huawei.hms.agent.common.handler.ICallbackCode;
+
+public interface EnableReceiveNotifyMsgHandler extends ICallbackCode {
+}

@@ -1,0 +1,26 @@
+package com.mivalin.mivalin.model.repository
+
+import android.arch.lifecycle.MutableLiveData
+
+import com.talvotec.libbase.base.BaseActivity
+import com.talvotec.libbase.network.INetworkLifecycleOwner
+import com.talvotec.libbase.network.exception.ResponseException
+import com.mivalin.mivalin.model.AppByUidModel
+import com.mivalin.mivalin.network.NetworkInterface
+
+class ChooseRepository(private val activity: BaseActivity,
+                       private val choose: MutableLiveData<AppByUidModel>,
+                       exception: MutableLiveData<ResponseException>) : BaseRepository(exception) {
+
+    /**
+     * The cast throws ClassCastException unless the activity implements INetworkLifecycleOwner.
+     * Success and failure go to separate LiveData.
+     */
+    fun requestAppByUid() {
+        NetworkInterface.getAppByUid(activity as INetworkLifecycleOwner, {
+            choose.postValue(it)
+        }, {
+            exception.postValue(it)
+        })
+    }
+}

@@ -1,0 +1,5 @@
+package com.mivalin.mivalin.model.repository
+
+class LoginForHwPushRepository {
+
+}

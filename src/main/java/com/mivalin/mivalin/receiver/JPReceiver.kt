@@ -1,0 +1,110 @@
+package com.mivalin.mivalin.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.util.Log
+import cn.jpush.android.api.JPushInterface
+import com.google.gson.Gson
+import com.talvotec.libbase.utils.SharedUtils
+import com.mivalin.mivalin.App
+import com.mivalin.mivalin.activity.LoginActivity
+import com.mivalin.mivalin.event.MsgCountEvent
+import com.mivalin.mivalin.model.repository.NoticeModel
+import com.mivalin.mivalin.web.WebViewActivity
+import com.luck.picture.lib.rxbus2.RxBus
+
+/**
+ * Marks the tabs named by a notice's tag as having new messages. When a notification is tapped, it
+ * opens that notice's URL.
+ */
+class JPReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent == null) {
+            return
+        }
+        // Gson returns null for a missing extra. In that case no tab is flagged and a tapped
+        // notification only clears notifications.
+        val extras = intent.extras.getString(JPushInterface.EXTRA_EXTRA)
+        val fromJson = Gson().fromJson(extras, NoticeModel::class.java)
+        if (fromJson != null) {
+            Log.e("Jpush", "" + fromJson!!.url)
+            Log.e("Jpush", "" + fromJson!!.tag)
+            Log.e("Jpush", "" + fromJson!!.id)
+            Log.e("Jpush", "" + fromJson!!.type)
+            val cates = fromJson!!.tag
+            // A comma-separated tag flags each category. For example, "a,b" sets tab:a, work:a,
+            // tab:b and work:b.
+            if (cates.contains(",")) {
+                val split = cates.split(",")
+                for (cate in split) {
+                    SharedUtils.putBoolean("tab:" + cate, true)
+                    SharedUtils.putBoolean("work:" + cate, true)
+                    RxBus.getDefault().post(MsgCountEvent(1, cate!!))
+                    // A failed getParentMenu lookup is swallowed, so the remaining categories are
+                    // still flagged.
+                    try {
+                        val str = App.application.getParentMenu(fromJson!!.tag)
+                        // If no parent menu is found, the whole tag is stored under
+                        // may_need_parent_tag and may_need_parent is set.
+                        if (!str.equals("")) {
+                            SharedUtils.putBoolean("tab:" + str, true)
+                            SharedUtils.putBoolean("work:" + str, true)
+                            RxBus.getDefault().post(str?.let { MsgCountEvent(1, it) })
+                        } else {
+                            SharedUtils.putBoolean("may_need_parent", true)
+                            SharedUtils.putString("may_need_parent_tag", fromJson!!.tag)
+                        }
+                    } catch (exception: Exception) {
+
+                    }
+
+                }
+
+            } else {
+                SharedUtils.putBoolean("tab:" + cates, true)
+                SharedUtils.putBoolean("work:" + cates, true)
+                RxBus.getDefault().post(MsgCountEvent(1, cates))
+                try {
+                    val str = App.application.getParentMenu(fromJson!!.tag)
+                    if (!str.equals("")) {
+                        SharedUtils.putBoolean("tab:" + str, true)
+                        SharedUtils.putBoolean("work:" + str, true)
+                        RxBus.getDefault().post(str?.let { MsgCountEvent(1, it) })
+                    } else {
+                        SharedUtils.putBoolean("may_need_parent", true)
+                        SharedUtils.putString("may_need_parent_tag", fromJson!!.tag)
+                    }
+                } catch (exception: Exception) {
+
+                }
+            }
+        }
+        if (TextUtils.equals(intent.action, JPushInterface.ACTION_NOTIFICATION_OPENED)) {
+            context?.let {
+                if (fromJson != null && !TextUtils.isEmpty(fromJson.url)) {
+                    fromJson.url?.let {
+                        SharedUtils.putString("notification_url", fromJson.url!!)
+                    }
+                    fromJson.tag?.let { SharedUtils.putString("notification_tag", fromJson.tag) }
+                    // id and type are stored only for workFlow notices. toInt throws if either is
+                    // not numeric text.
+                    if (fromJson.tag.equals("workFlow")) {
+                        fromJson.id?.let { SharedUtils.putInt("notification_id", it.toInt()) }
+                        fromJson.type?.let { SharedUtils.putInt("notification_type", it.toInt()) }
+                    }
+                    // With no saved token, the login screen opens instead, but the URL and tag
+                    // written above stay stored.
+                    if (SharedUtils.getString("token").isNullOrEmpty()) {
+                        context.startActivity(Intent(context, LoginActivity::class.java))
+                    } else {
+                        WebViewActivity.openWeb(context, fromJson.url!!, fromJson.title)
+                    }
+                }
+            }
+            // Runs for every opened notification, even when the extra did not parse.
+            JPushInterface.clearAllNotifications(context)
+        }
+    }
+}

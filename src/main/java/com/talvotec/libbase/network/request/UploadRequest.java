@@ -1,0 +1,132 @@
+package com.talvotec.libbase.network.request;
+
+import android.support.annotation.NonNull;
+
+import com.talvotec.libbase.network.api.ApiService;
+import com.talvotec.libbase.network.callback.CallBack;
+import com.talvotec.libbase.network.data.IResponse;
+import com.talvotec.libbase.network.gson.GsonUtils;
+import com.talvotec.libbase.network.observable.ResponseObserver;
+import com.talvotec.libbase.network.transformer.RequestTransformer;
+import com.talvotec.libbase.utils.GenericTypeUtils;
+import com.talvotec.libbase.utils.IGenericTypeWrapper;
+import com.talvotec.libbase.utils.LogUtils;
+
+import io.reactivex.Observable;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class UploadRequest extends BaseRequest {
+
+    /**
+     * Form-typed multipart builder, shared by both request methods of this instance.
+     */
+    MultipartBody.Builder builder = new MultipartBody.Builder()
+            .setType(MultipartBody.FORM);
+
+    public UploadRequest(@NonNull ApiService apiService) {
+        super(apiService);
+    }
+
+    @Override
+    public <T> Observable<T> request(Type type) throws IllegalArgumentException {
+        if (mUrl == null) {
+            throw new IllegalArgumentException("未设置url");
+        }
+
+        if (mRequestBody != null) {
+            return mApiService.postAndUpload(mUrl, mRequestBody)
+                    .compose(RequestTransformer.transformer(type,this));
+
+        } else if (mParams.size() > 0 && mMultipartBodyParts.size() > 0) {
+
+            // Only the values are added, through addPart without headers, so the map keys do not
+            // reach the request in this branch.
+            for (Map.Entry<String, RequestBody> entry : mMultipartBodyParts.entrySet()) {
+                builder.addPart(entry.getValue());
+            }
+
+            //参数以JSON或表单字段提交
+            if (mRequestParamsFormatJson) {
+                String params = GsonUtils.toJson(mParams);
+                RequestBody jsonRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
+                builder.addPart(jsonRequestBody);
+            } else {
+                for (Map.Entry<String, Object> entry : mParams.entrySet()) {
+                    builder.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
+                }
+            }
+            MultipartBody requestBody = builder.build();
+            List<MultipartBody.Part> requestBodyParts = requestBody.parts();
+            return mApiService.postAndUpload(mUrl, requestBody)
+                    .compose(RequestTransformer.transformer(type,this));
+        } else if (mParams.size() == 0 && mMultipartBodyParts.size() > 0){
+            return mApiService.upload(mUrl, mMultipartBodyParts)
+                    .compose(RequestTransformer.transformer(type,this));
+        }else {
+            throw new IllegalArgumentException("未设置上传参数");
+        }
+    }
+
+    @Override
+    public <T extends IResponse<R>, R> Observable<R> requestConstr(Type type) throws IllegalArgumentException {
+        if (mUrl == null) {
+            throw new IllegalArgumentException("未设置url");
+        }
+
+        if (mRequestBody != null) {
+            return mApiService.postAndUpload(mUrl, mRequestBody)
+                    .compose(RequestTransformer.transformerConstr(type));
+
+        } else if (mParams.size() > 0 && mMultipartBodyParts.size() > 0) {
+
+            for (Map.Entry<String, RequestBody> entry : mMultipartBodyParts.entrySet()) {
+                builder.addPart(entry.getValue());
+            }
+
+            //参数以JSON或表单字段提交
+            if (mRequestParamsFormatJson) {
+                String params = GsonUtils.toJson(mParams);
+                RequestBody jsonRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
+                builder.addPart(jsonRequestBody);
+            } else {
+                for (Map.Entry<String, Object> entry : mParams.entrySet()) {
+                    builder.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
+                }
+            }
+            MultipartBody requestBody = builder.build();
+            List<MultipartBody.Part> requestBodyParts = requestBody.parts();
+            LogUtils.Companion.i("请求体Part "+requestBodyParts.size());
+            return mApiService.postAndUpload(mUrl, requestBody)
+                    .compose(RequestTransformer.transformerConstr(type));
+        } else if (mParams.size() == 0 && mMultipartBodyParts.size() > 0){
+            return mApiService.upload(mUrl, mMultipartBodyParts)
+                    .compose(RequestTransformer.transformerConstr(type));
+        }else {
+            throw new IllegalArgumentException("未设置上传参数");
+        }
+    }
+
+    @Override
+    public <T> void request(CallBack<T> callBack) {
+        // Unlike PutRequest, this neither checks the owner nor binds to its lifecycle, so the
+        // subscription lasts until completion or error.
+        Type type = GenericTypeUtils.getFirstGenericType(callBack);
+        request(type).subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,callBack));
+    }
+
+
+    @Override
+    public <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> original) {
+        Type type = GenericTypeUtils.getFirstGenericType(wrapper);
+        requestConstr(type).subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,original));
+    }
+
+
+}
