@@ -3,6 +3,7 @@ package com.mivalin.mivalin
 import android.arch.lifecycle.MutableLiveData
 import android.content.Context
 import android.os.Build
+import com.talvotec.libbase.base.BaseActivity
 import com.talvotec.libbase.base.BaseApplication
 import com.talvotec.libbase.network.HttpManager
 import com.talvotec.libbase.utils.SharedUtils
@@ -46,6 +47,7 @@ class App : BaseApplication() {
         fun getApplication(): App {
             return mContext
         }
+        val application: App @JvmName("application") get() = mContext
         /**
          * 获取设备的serialNumber
          */
@@ -53,12 +55,14 @@ class App : BaseApplication() {
             get() = Build.SERIAL
     }
 
+    val currActivity: BaseActivity? @JvmName("currActivity") get() = getCurrActivity()
+
     override fun initGlobal() {
         super.initGlobal()
         mContext = this
         dbState.postValue(0)
         SharedUtils.putString("token","")
-        HttpManager.init(this, "http://gateway.example:8765/")
+        HttpManager.init(this, getString(R.string.base_url))
         initHuaWei()
 
         val token = SharedUtils.getString("token")

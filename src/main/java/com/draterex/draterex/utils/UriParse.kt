@@ -23,7 +23,7 @@ fun parseUri(uri: Uri ,context: Context): String? {
                     .append(")")
             // The path goes in as a selection argument bound to the "?" placeholder, so its
             // characters are not parsed as query syntax.
-            val cur = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA), buff.toString(), arrayOf(imagePath), null)
+            val cur = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA), buff.toString(), arrayOf(imagePath), null)!!
             var dataIdx = 0
             cur.moveToFirst()
             while (cur.moveToNext() && !cur.isAfterLast) {
@@ -38,7 +38,7 @@ fun parseUri(uri: Uri ,context: Context): String? {
     } else if ("content" == uri.scheme) {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         // Reads DATA from the first row only. An empty cursor leaves the result null.
-        val cursor = context.contentResolver.query(uri, proj, null, null, null)
+        val cursor = context.contentResolver.query(uri, proj, null, null, null)!!
         if (cursor.moveToNext()) {
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             imagePath = cursor.getString(columnIndex)

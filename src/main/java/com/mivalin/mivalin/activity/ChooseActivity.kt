@@ -43,7 +43,7 @@ class ChooseActivity: BaseActivity() {
 
         initViewModel()
 
-        findViewById<AppCompatTextView>(R.id.back)
+        findViewById<AppCompatTextView>(R.id.back)!!
                 .setOnClickListener {
                     SharedUtils.putString("token","")
                     SharedUtils.putString("pwd","")
@@ -69,9 +69,9 @@ class ChooseActivity: BaseActivity() {
                 .apply {
                     this.choose.observe(this@ChooseActivity, Observer {
                         if (it?.pageList.isNullOrEmpty()) {
-                            showNoneLayout();findViewById<AppCompatTextView>(R.id.back).visibility = View.VISIBLE
+                            showNoneLayout();findViewById<AppCompatTextView>(R.id.back)!!.visibility = View.VISIBLE
                         } else {
-                            findViewById<AppCompatTextView>(R.id.back).visibility = View.GONE
+                            findViewById<AppCompatTextView>(R.id.back)!!.visibility = View.GONE
                             hideNoneLayout();it?.apply { updateWheelViewData(this) }
                         }
                     })
@@ -95,8 +95,8 @@ class ChooseActivity: BaseActivity() {
                     chooses.add(page.appName)
                     if (appId == page.appId) appIndex = index
                 }
-                findViewById<WheelView>(R.id.choose_wheel).currentItem = appIndex
-                findViewById<WheelView>(R.id.choose_wheel).adapter = ArrayWheelAdapter(chooses)
+                findViewById<WheelView>(R.id.choose_wheel)!!.currentItem = appIndex
+                findViewById<WheelView>(R.id.choose_wheel)!!.adapter = ArrayWheelAdapter(chooses)
             }
         }
     }
@@ -106,13 +106,13 @@ class ChooseActivity: BaseActivity() {
         val dm = resources.displayMetrics
         var margin2:Int = ((dm.heightPixels - (dm.heightPixels * rateHeight))/3).toInt()
 
-        val chooseParams = findViewById<WheelView>(R.id.choose_wheel).layoutParams as ConstraintLayout.LayoutParams
+        val chooseParams = findViewById<WheelView>(R.id.choose_wheel)!!.layoutParams as ConstraintLayout.LayoutParams
         chooseParams.setMargins(0,margin2,0,0)
-        findViewById<WheelView>(R.id.choose_wheel).layoutParams = chooseParams
+        findViewById<WheelView>(R.id.choose_wheel)!!.layoutParams = chooseParams
 
-        findViewById<WheelView>(R.id.choose_wheel).isCyclic = false
+        findViewById<WheelView>(R.id.choose_wheel)!!.isCyclic = false
 
         val sp18 = resources.getDimension(R.dimen.sp_18)
-        findViewById<WheelView>(R.id.choose_wheel).textSize = sp18
+        findViewById<WheelView>(R.id.choose_wheel)!!.textSize = sp18
     }
 }

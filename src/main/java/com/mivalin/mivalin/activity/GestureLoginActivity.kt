@@ -28,8 +28,6 @@ import java.util.concurrent.TimeUnit
 
 class GestureLoginActivity : BaseActivity() , Lock9View.GestureCallback {
 
-    private var dataBinding: ActivityLoginGestureBinding? = null
-
     override fun inflaterDataBinding(inflater: LayoutInflater, container: ViewGroup, isAttach: Boolean): ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.activity_login_gesture, container, false)
     }
@@ -46,7 +44,7 @@ class GestureLoginActivity : BaseActivity() , Lock9View.GestureCallback {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        dataBinding = getDataBinding() as ActivityLoginGestureBinding
+        val dataBinding = getDataBinding() as ActivityLoginGestureBinding
 
         loginViewModel = ViewModelProviders.of(this,LoginGestureViewModel.Factory(application,this)).get(LoginGestureViewModel::class.java)
         lifecycle.addObserver(loginViewModel)
@@ -61,7 +59,7 @@ class GestureLoginActivity : BaseActivity() , Lock9View.GestureCallback {
             loadingAvatar(this@GestureLoginActivity,it,loginViewModel.avatarStr.get(),dataBinding!!.loginGestureLogo)
         })
 
-        dialog = ForgetGestureDialog(context = this,onClick = {
+        dialog = ForgetGestureDialog(context = this,positiveBlock = {
             it.dismiss()
             forgetGusture()
         })
@@ -83,7 +81,7 @@ class GestureLoginActivity : BaseActivity() , Lock9View.GestureCallback {
         OpenActivityEvent(this@GestureLoginActivity,LoginActivity::class.java).openActivityAndFinish()
     }
 
-    private val forgetGustureEvent = object : NoParamClickEvent() {
+    private val forgetGustureEvent = object : NoParamClickEvent {
         override fun click() {
             dialog?.show()
         }
@@ -97,7 +95,7 @@ class GestureLoginActivity : BaseActivity() , Lock9View.GestureCallback {
     }
 
     override fun onGestureFinished(numbers: IntArray) {
-        if (dataBinding==null) return
+        val dataBinding = getDataBinding<ActivityLoginGestureBinding>() ?: return
         val password = numbers.joinToString(",")
         val rightPassword = SharedUtils.getString("gesture_pwd")
         if (TextUtils.equals(rightPassword, password)) {

@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity(), SuperDialog.OnItemClickListener {
      * Otherwise it goes straight to phone login and finishes, so this screen is not left on the
      * back stack.
      */
-    private val loginTypeEvent = object : NoParamClickEvent() {
+    private val loginTypeEvent = object : NoParamClickEvent {
         override fun click() {
             if (SharedUtils.getBoolean("set_gesture"))
                 if (SharedUtils.getBoolean("error_gesture")) {
@@ -78,17 +78,17 @@ class LoginActivity : BaseActivity(), SuperDialog.OnItemClickListener {
             if (it.isNotEmpty()) {
                 var url = intent.getStringExtra("url")
                 LogUtils.i("hwurl==================$url")
-                SharedUtils.run {
-                    putString("notification_url", url)
-                    putString("notification_tag", it)
-                    putString("notification_title", intent.getStringExtra("title"))
+                run {
+                    SharedUtils.putString("notification_url", url)
+                    SharedUtils.putString("notification_tag", it)
+                    SharedUtils.putString("notification_title", intent.getStringExtra("title"))
                     // Only "workFlow" notifications carry "id" and "type". They are stored as
                     // ints, so a "workFlow" extra must hold numeric strings.
                     if (it == "workFlow") {
                         val id = intent.getStringExtra("id")
                         val type = intent.getStringExtra("type")
-                        SharedUtils.putInt("notification_id", id.toInt())
-                        SharedUtils.putInt("notification_type", type.toInt())
+                        SharedUtils.putInt("notification_id", id!!.toInt())
+                        SharedUtils.putInt("notification_type", type!!.toInt())
                     }
                 }
             }

@@ -34,7 +34,7 @@ class PhoneLoginActivity : BaseActivity() {
     /**
      * Asks the view model to request a verification code.
      */
-    private val getCodeEvent = object : NoParamClickEvent() {
+    private val getCodeEvent = object : NoParamClickEvent {
         override fun click() {
             viewModel.getCode()
         }

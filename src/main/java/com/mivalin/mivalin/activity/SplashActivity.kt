@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity() {
                 // An existing database is copied over again when its stored dbVersion is missing
                 // or differs from "1.9". This query runs on the IO dispatcher, so the state is
                 // sent with postValue.
-                if (!TextUtils.equals(AppDatabase.database.addressbookDao().queryGlobalCons()?.dbVersion, "1.9")) {
+                if (!TextUtils.equals(AppDatabase.getDatabase().addressbookDao().queryGlobalCons()?.dbVersion, "1.9")) {
                     copyDB(this@SplashActivity, createDBFile(this@SplashActivity))
                 } else {
                     App.dbState.postValue(2)

@@ -110,7 +110,7 @@ class AdressFragment : BaseFragment(), CoroutineScope{
             dataBinding!!.refreshAddress.setOnRefreshListener { _refreshLayout ->
                 LogUtils.i("AdressFragment===============setOnRefreshListener")
                 isRefresh = true
-                viewModel.requestUserRelation { viewModel.orgTree }
+                viewModel.requestUserRelation { viewModel.getOrgTree() }
             }
 
             // Ends the refresh spinner on failure too, since no tree emission will arrive to stop
@@ -131,7 +131,7 @@ class AdressFragment : BaseFragment(), CoroutineScope{
     private fun createWater(viewModel: AdressViewModel, view: View, context: Context) : Disposable {
         // Work runs on the io scheduler, but results are observed on the main thread because the
         // background is set on a view.
-        return viewModel.userName_2
+        return viewModel.getUserName_2()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {

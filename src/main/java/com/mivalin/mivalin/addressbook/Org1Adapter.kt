@@ -59,7 +59,7 @@ class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<View
                 binding.org1Recycler.layoutManager = LinearLayoutManager(activity)
                 binding.org1Recycler.isNestedScrollingEnabled = false
                 val spacesLinearLayoutItemDecoration = SpacesLinearLayoutItemDecoration(dp12)
-                spacesLinearLayoutItemDecoration.orientation = Space.BOTTOM
+                spacesLinearLayoutItemDecoration.setOrientation(Space.BOTTOM)
                 binding.org1Recycler.addItemDecoration(spacesLinearLayoutItemDecoration)
                 val org2Adapter = Org2Adapter(activity, org.hierarchy)
                 binding.org1Recycler.adapter = org2Adapter

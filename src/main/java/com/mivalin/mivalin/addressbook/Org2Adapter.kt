@@ -65,7 +65,7 @@ class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
 
         // A user can supply its own layout id; it falls back to item_org_user when the user has
         // none.
-        return mUserData?.get(position - (mOrgData?.size ?: 0))?.itemViewType ?: R.layout.item_org_user
+        return mUserData?.get(position - (mOrgData?.size ?: 0))?.getItemViewType() ?: R.layout.item_org_user
     }
 
     override fun onBindViewHolder(holder: ViewHolder<ViewDataBinding>, position: Int) {

@@ -143,12 +143,12 @@ class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                             v.isSelected = true
                             // Expanding loads this org's users on the io scheduler. Child orgs and
                             // users are then set together on the main thread.
-                            AppDatabase.database.addressbookDao().queryOrgUser(org.id)
+                            AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe {
+                                    .subscribe { users ->
                                         adapter.setOrgData(org.childOrg)
-                                        adapter.setUserData(it)
+                                        adapter.setUserData(users)
                                         adapter.notifyDataSetChanged()
                                     }
                         }

@@ -38,7 +38,7 @@ class PersonDetailActivity : BaseActivity() {
         setBackText(null)
 
         // Filled by Org3Adapter.bindUser under the same "person_info" key.
-        val user = intent.getParcelableExtra<ResultUser>("person_info")
+        val user = intent.getParcelableExtra<ResultUser>("person_info")!!
         with(dataBinding as ActivityPersonDetailBinding) {
             // Changes the passed user so the org shows as "parent-org", for example "A-B".
             if (!user.parentOrgName.isNullOrEmpty()) user.orgName = "${user.parentOrgName}-${user.orgName}"
@@ -71,7 +71,7 @@ class PersonDetailActivity : BaseActivity() {
             }
 
             //显示水印
-            AppDatabase.database.addressbookDao().queryUserName(SharedUtils.getString("account"))
+            AppDatabase.getDatabase().addressbookDao().queryUserName(SharedUtils.getString("account"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -79,7 +79,7 @@ class PersonDetailActivity : BaseActivity() {
                         // by the empty handler.
                         if (it != null) {
                             // The watermark text is the signed-in user's name plus today's date.
-                            personDetailWater.setBackgroundDrawable(WaterMarkBg(this@PersonDetailActivity, arrayListOf(it + "  " + Constant.getDateFormat().format(Date())), -30, 8))
+                            personDetailWater.setBackgroundDrawable(WaterMarkBg(this@PersonDetailActivity, arrayListOf(it + "  " + Constant.dateFormat.format(Date())), -30, 8))
                         }
                     }, {})
         }

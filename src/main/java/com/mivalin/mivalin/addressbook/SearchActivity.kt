@@ -73,12 +73,12 @@ class SearchActivity : BaseActivity(){
                 searchResultAdapter.setSearchResult(it)
             }
         })
-        searchModel.userName.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        searchModel.getUserName().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if(it!=null){
                 val texts=ArrayList<String>()
                 // The watermark is the name, two spaces, then the current time formatted when the
                 // name is emitted, not when the screen opened.
-                texts.add(it+"  "+Constant.getDateFormat().format(Date()))
+                texts.add(it+"  "+Constant.dateFormat.format(Date()))
                 val background= WaterMarkBg(this,texts,-30,8)
                 binding.searchResultWater.setBackgroundDrawable(background)
             }

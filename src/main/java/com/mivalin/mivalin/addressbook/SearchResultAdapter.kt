@@ -39,7 +39,7 @@ class SearchResultAdapter(private val activity: SearchActivity)
             val item = it[position]
             holder.binding.user = item
             // The avatar URL is the row's basePath followed directly by its avatar path.
-            activity.loadingAvatar(item.sex, item.basePath + item.avatar, holder.binding.itemSearchAvatar)
+            loadingAvatar(activity, item.sex, item.basePath + item.avatar, holder.binding.itemSearchAvatar)
 
             val bundle = Bundle()
             // The whole row goes in as a Parcelable under "person_info". Renaming this key changes

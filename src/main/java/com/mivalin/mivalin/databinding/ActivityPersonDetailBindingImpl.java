@@ -217,7 +217,7 @@ public class ActivityPersonDetailBindingImpl extends ActivityPersonDetailBinding
         if ((dirtyFlags & 0xcL) != 0) {
             if (user != null) {
                 userOrgName = user.getOrgName();
-                userPhoneHidden = user.isPhoneHidden();
+                userPhoneHidden = user.isPhoneHidden() != 0;
                 userName = user.getUserName();
                 userEmail = user.getEmail();
                 userBusinessPhone = user.getBusinessPhone();

@@ -3,6 +3,6 @@ package com.mivalin.mivalin.databindingevent
 /**
  * Single no-argument callback invoked for a login action.
  */
-interface LoginHandler {
-    fun logining()
+abstract class LoginHandler {
+    abstract fun logining()
 }

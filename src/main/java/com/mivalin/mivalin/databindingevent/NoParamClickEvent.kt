@@ -3,6 +3,6 @@ package com.mivalin.mivalin.databindingevent
 /**
  * Click callback that passes no view or position to the handler.
  */
-interface NoParamClickEvent {
+fun interface NoParamClickEvent {
     fun click()
 }

@@ -55,7 +55,7 @@ class MineFragment : BaseFragment() {
         super.init(view, savedInstanceState)
 
         activity?.apply {
-            val dataBinding = dataBinding as FragmentMineBinding
+            val dataBinding = getDataBinding<FragmentMineBinding>()
 
             // The scene entry shows only when more than one model is stored; one or fewer hides
             // it.
@@ -72,7 +72,7 @@ class MineFragment : BaseFragment() {
             dataBinding.openGestureEvent = OpenActivityEvent(this@MineFragment, SettingGestureActivity::class.java)
             dataBinding.openHelpEvent = object : NoParamClickEvent {
                 override fun click() {
-                    WebViewActivity.openWeb(this@apply, "http://help.example:9527/#/cloudAide?", "帮助")
+                    WebViewActivity.openWeb(this@apply, getString(R.string.help_url), "帮助")
                 }
             }
             dataBinding.logout = object : LogoutEvent {
@@ -176,7 +176,7 @@ class MineFragment : BaseFragment() {
         // Attributes are set after show(), since showing applies the dialog's own layout and would
         // override earlier values.
         dialog.show()
-        dialog.window.apply {
+        dialog.window?.apply {
             //设置窗口宽高
             val params = attributes
             params.width = width
@@ -193,13 +193,13 @@ class MineFragment : BaseFragment() {
         val dialogView = LayoutInflater.from(getContext()).inflate(R.layout.layout_update_phone, null)
 
 
-        val cancel = dialogView.findViewById<AppCompatTextView>(R.id.dialog_negative)
-        val confirm = dialogView.findViewById<AppCompatTextView>(R.id.dialog_positive)
-        val content = dialogView.findViewById<AppCompatEditText>(R.id.dialog_content)
+        val cancel = dialogView.findViewById<AppCompatTextView>(R.id.dialog_negative)!!
+        val confirm = dialogView.findViewById<AppCompatTextView>(R.id.dialog_positive)!!
+        val content = dialogView.findViewById<AppCompatEditText>(R.id.dialog_content)!!
 
         val dialog = AlertDialog.Builder(getContext()!!).setView(dialogView).create()
 
-        dialog.window.apply {
+        dialog.window?.apply {
             // A transparent window lets only the inflated layout's own background show.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         }

@@ -17,9 +17,9 @@ data class AppByUidModel(
          */
         constructor(parcel: Parcel) : this(
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()) {
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

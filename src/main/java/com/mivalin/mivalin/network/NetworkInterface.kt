@@ -38,8 +38,8 @@ object NetworkInterface {
         succeed: (String) -> Unit,
         failed: (ResponseException) -> Unit
     ) {
-        // The empty anonymous subclass passed to requestConstr keeps BaseResponse<String> as its
-        // generic superclass, which the JVM records in class metadata and reflection can read at
+        // The empty anonymous object passed to requestConstr keeps BaseResponse<String> as its
+        // generic interface, which the JVM records in class metadata and reflection can read at
         // runtime. A bare type argument would be erased, so the `{}` is required and must not be
         // removed.
         HttpManager.getInstance()
@@ -48,7 +48,7 @@ object NetworkInterface {
             .showLoadingView(false)
             .bindLifecycle(owner)
             .addRequestParam("dictValue", dictValue)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -197,7 +197,7 @@ object NetworkInterface {
             .setUrl("/api/mobile/sysMobile/getSysMobileAppByUid")
             .bindLifecycle(owner)
             .addRequestParam("userId", SharedUtils.getString("account"))
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<AppByUidModel>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<AppByUidModel>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -248,7 +248,7 @@ object NetworkInterface {
             .addRequestParam("LoginName", SharedUtils.getString("account"))
             .addRequestParam("id", id)
             .addRequestParam("type", type)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -295,7 +295,7 @@ object NetworkInterface {
             .addRequestParam("appId", SharedUtils.getInt("app_id"))
             .setParamsTypeJson(true)
             .setCancelable(false)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<MenuListModel>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<MenuListModel>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -374,7 +374,7 @@ object NetworkInterface {
             .setUrl("/api/admin/sysUser/getUserCopyByLoginName")
             .bindLifecycle(owner)
             .addRequestParam("loginName", SharedUtils.getString("account"))
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<MineModel>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<MineModel>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -415,7 +415,7 @@ object NetworkInterface {
             .post()
             .setUrl("/api/email/mail/singleSign")
             .bindLifecycle(owner)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -472,7 +472,7 @@ object NetworkInterface {
             .bindLifecycle(owner)
             .setCancelable(false)
             .setRequestBody(requestBuilder)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -515,7 +515,7 @@ object NetworkInterface {
             .setUrl("/api/mobile/sysStartpage/getStartPage")
             .addRequestParam("deviceId", "test_id")
             .showLoadingView(false)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -563,7 +563,7 @@ object NetworkInterface {
             .setUrl("/api/message/sysMessage/getSignCode")
             .addRequestParam("phoneNo", phone)
             .addRequestParam("type", type)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -743,7 +743,7 @@ object NetworkInterface {
             .setUrl("/api/admin/sysAppVersion/getLatestVersion")
             .addRequestParam("appType", 0)
             .showLoadingView(isShowLoading)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<VersionModel>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<VersionModel>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)
@@ -783,7 +783,7 @@ object NetworkInterface {
             .setUrl("/api/admin/sysUser/getUserRelation")
             .setParamsTypeJson(true)
             .addRequestParam("timeStamp", timeStamp)
-            .requestConstr(object : IGenericTypeWrapper<BaseResponse<UserRelationModel>>() {},
+            .requestConstr(object : IGenericTypeWrapper<BaseResponse<UserRelationModel>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {
                         super.onBefore(disposable)

@@ -26,7 +26,7 @@ class JPReceiver : BroadcastReceiver() {
         }
         // Gson returns null for a missing extra. In that case no tab is flagged and a tapped
         // notification only clears notifications.
-        val extras = intent.extras.getString(JPushInterface.EXTRA_EXTRA)
+        val extras = intent.extras?.getString(JPushInterface.EXTRA_EXTRA)
         val fromJson = Gson().fromJson(extras, NoticeModel::class.java)
         if (fromJson != null) {
             Log.e("Jpush", "" + fromJson!!.url)
@@ -45,7 +45,7 @@ class JPReceiver : BroadcastReceiver() {
                     // A failed getParentMenu lookup is swallowed, so the remaining categories are
                     // still flagged.
                     try {
-                        val str = App.application.getParentMenu(fromJson!!.tag)
+                        val str = App.getApplication().getParentMenu(cate)
                         // If no parent menu is found, the whole tag is stored under
                         // may_need_parent_tag and may_need_parent is set.
                         if (!str.equals("")) {
@@ -67,7 +67,7 @@ class JPReceiver : BroadcastReceiver() {
                 SharedUtils.putBoolean("work:" + cates, true)
                 RxBus.getDefault().post(MsgCountEvent(1, cates))
                 try {
-                    val str = App.application.getParentMenu(fromJson!!.tag)
+                    val str = App.getApplication().getParentMenu(fromJson!!.tag)
                     if (!str.equals("")) {
                         SharedUtils.putBoolean("tab:" + str, true)
                         SharedUtils.putBoolean("work:" + str, true)
@@ -97,7 +97,7 @@ class JPReceiver : BroadcastReceiver() {
                     // With no saved token, the login screen opens instead, but the URL and tag
                     // written above stay stored.
                     if (SharedUtils.getString("token").isNullOrEmpty()) {
-                        context.startActivity(Intent(context, LoginActivity::class.java))
+                        context.startActivity(Intent(context, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     } else {
                         WebViewActivity.openWeb(context, fromJson.url!!, fromJson.title)
                     }

@@ -1,9 +1,8 @@
 package com.mivalin.mivalin.service;
 
-import android.app.Application;
-import android.databinding.ViewDataBinding;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.huawei.hms.push.HmsMessageService;
@@ -13,10 +12,8 @@ import com.talvotec.libbase.utils.SharedUtils;
 import com.mivalin.mivalin.App;
 import com.mivalin.mivalin.event.MsgCountEvent;
 import com.mivalin.mivalin.model.repository.NoticeModel;
-import com.mivalin.mivalin.viewmodel.LoginViewModel;
+import com.mivalin.mivalin.network.NetworkInterface;
 import com.luck.picture.lib.rxbus2.RxBus;
-
-import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives pushed messages and token refreshes, and turns each data message into unread flags plus
@@ -65,13 +62,14 @@ public class IsoHmsMessageService extends HmsMessageService {
         super.onNewToken(s);
         // The refreshed token is stored before the registration update is sent.
         SharedUtils.putString("huawei_token", s);
-        LoginViewModel loginViewModel = new LoginViewModel(new Application(), new BaseActivity() {
-            @NotNull
-            @Override
-            public ViewDataBinding inflaterDataBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup container, boolean isContentBind) {
-                return null;
+        // The update is bound to the screen on top, on the main thread. With no screen or no
+        // signed-in account, the stored token is sent at the next login.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            BaseActivity activity = ((App) getApplication()).getCurrActivity();
+            String account = SharedUtils.getString("account");
+            if (activity != null && !TextUtils.isEmpty(account)) {
+                NetworkInterface.requestupdateRegistrationIdforHwPush(activity, account, s, 1);
             }
         });
-        loginViewModel.updateRegistrationIdHw();
     }
 }

@@ -7,8 +7,8 @@ import android.support.annotation.LayoutRes
  */
 interface ItemTypeInterface {
     /**
-     * The annotation goes on the getter so the returned value is checked as a layout ID.
+     * The returned value is checked as a layout ID.
      */
-    @get:LayoutRes
-    val itemViewType: Int
+    @LayoutRes
+    fun getItemViewType(): Int
 }

@@ -18,7 +18,7 @@ class ForgetGestureDialog(context: Context, private var positiveBlock: ((dialog:
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val mInflater = LayoutInflater.from(context)
-    val decorView = window.decorView
+    val decorView = window!!.decorView
     // decorView is passed only to resolve layout params. attachToRoot is false so that
     // setContentView does the attaching.
     binding = DataBindingUtil.inflate(
@@ -38,13 +38,13 @@ class ForgetGestureDialog(context: Context, private var positiveBlock: ((dialog:
   override fun onStart() {
     super.onStart()
     //透明背景，对话框宽度为屏幕的 80%
-    window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+    window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
     val m = context.resources
     val dm = m.displayMetrics
-    val p = window.attributes
+    val p = window!!.attributes
     // The result is truncated, so a 1080 px wide screen gives 864 px.
     p.width = (dm.widthPixels * 0.8f).toInt()
     p.height = ViewGroup.LayoutParams.WRAP_CONTENT
-    window.attributes = p
+    window!!.attributes = p
   }
 }

@@ -37,13 +37,13 @@ class VersionDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val mInflater = LayoutInflater.from(context)
-        val decorView = window.decorView
+        val decorView = window!!.decorView
         val binding = DataBindingUtil.inflate<LayoutVersionBinding>(mInflater, R.layout.layout_version, decorView as ViewGroup, false)
 
-        // This parses as (isForcedupdate() ?: 1) == 1. With no data, the update counts as forced,
+        // This parses as (isForcedupdate ?: 1) == 1. With no data, the update counts as forced,
         // so back and outside touches can't cancel the dialog. The "later" button still dismisses
         // it.
-        if (mData?.isForcedupdate() ?: 1 == 1) {
+        if (mData?.isForcedupdate ?: 1 == 1) {
             setCancelable(false)
         }
 
@@ -86,13 +86,13 @@ class VersionDialog(
         super.onStart()
         // ColorDrawable(0) is fully transparent. The width is 84% of the screen, so 1080 px gives
         // 907 px.
-        window.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(0))
         val m = context.resources
         val dm = m.displayMetrics
-        val p = window.attributes
+        val p = window!!.attributes
         p.width = (dm.widthPixels * 0.84f).toInt()
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        window.attributes = p
+        window!!.attributes = p
     }
 
     override fun onDismiss(dialog: DialogInterface?) {

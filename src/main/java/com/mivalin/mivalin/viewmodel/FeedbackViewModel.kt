@@ -17,7 +17,7 @@ class FeedbackViewModel(application: Application, private val activity: BaseActi
     val feedbackTitle = ObservableField<String>()
     val feedback = ObservableField<String>()
 
-    fun commitFeedback(files: List<File>?) {
+    fun commitFeedback(files: MutableList<File>?) {
         // A null title becomes "", so a missing or whitespace-only title fails the check below.
         val feedbackTitleStr = feedbackTitle.get()?.trim() ?: ""
         val feedbackStr = feedback.get()?.trim()

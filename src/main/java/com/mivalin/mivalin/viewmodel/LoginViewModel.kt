@@ -37,9 +37,9 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
     val logoUrl = ObservableField<String>()
 
     val logo: MutableLiveData<String> by lazy { MutableLiveData<String>() }
-    private val logoRepository by lazy { LogoRepository(activity, logo, getException()) }
+    private val logoRepository by lazy { LogoRepository(activity, logo, exception) }
     val login: MutableLiveData<BaseResponse<String>> by lazy { MutableLiveData<BaseResponse<String>>() }
-    private val loginRepository: LoginRepository by lazy { LoginRepository(activity, login, getException()) }
+    private val loginRepository: LoginRepository by lazy { LoginRepository(activity, login, exception) }
 
     private val checkFormatViewModel by lazy {
         ViewModelProviders.of(activity, CheckFormatViewModel.Factory(getApplication(), activity))
@@ -58,8 +58,15 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
         if (SharedUtils.getString("account").isNotEmpty() && SharedUtils.getString("pwd").isNotEmpty()) {
             login()
         }
-        login.observe(activity, Observer {
-            it?.let {
+        login.observe(activity, Observer { onLogin(it) })
+    }
+
+    /**
+     * Handles a sign-in answer; the SMS sign-in of LoginPhoneViewModel hands its answers here too.
+     * Registration-id updates post into a LiveData of their own, so their answers never come back here.
+     */
+    fun onLogin(response: BaseResponse<String>?) {
+            response?.let {
                 if (SharedUtils.getString("account") != account.get()) {
                     SharedUtils.putBoolean("set_gesture", false)
                 }
@@ -78,7 +85,7 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
                     if (!SharedUtils.getString("mobile_type").isNullOrEmpty()) {
                         if (SharedUtils.getString("mobile_type") == "2") {
                             if (!JPushInterface.getRegistrationID(activity).isNullOrEmpty()) {
-                                account.get()?.let { it1 -> loginRepository.updateRegistrationId(it1, JPushInterface.getRegistrationID(activity), 0) }
+                                account.get()?.let { it1 -> LoginRepository(activity, MutableLiveData(), exception).updateRegistrationId(it1, JPushInterface.getRegistrationID(activity), 0) }
                             }
                         } else {
                             updateRegistrationIdHw()
@@ -100,7 +107,7 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
                     if (!SharedUtils.getString("mobile_type").isNullOrEmpty()) {
                         if (SharedUtils.getString("mobile_type") == "2") {
                             if (!JPushInterface.getRegistrationID(activity).isNullOrEmpty()) {
-                                account.get()?.let { it1 -> loginRepository.updateRegistrationId(it1, JPushInterface.getRegistrationID(activity), 0) }
+                                account.get()?.let { it1 -> LoginRepository(activity, MutableLiveData(), exception).updateRegistrationId(it1, JPushInterface.getRegistrationID(activity), 0) }
                             }
                         } else {
                             updateRegistrationIdHw()
@@ -113,7 +120,6 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
                     activity.showToast(it.message)
                 }
             }
-        })
     }
 
     fun updateRegistrationIdHw() {

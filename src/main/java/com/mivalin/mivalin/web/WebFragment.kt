@@ -169,7 +169,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
                 setNoneContent(R.string.none_loading)
 
                 viewModel!!.menuWeb.removeObservers(this@WebFragment)
-                viewModel!!.menuWeb.observe(this@WebFragment, Observer<WebModel> {
+                viewModel!!.menuWeb.observe(this@WebFragment, Observer<WebModel?> {
                     val subList = it?.blockCellList?.blockCellSubList
                     if (subList.isNullOrEmpty()) {
                         showNoneLayout()
@@ -322,7 +322,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
             val splitName = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length)
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(splitName)
         }
-        return mimeType
+        return mimeType ?: ""
     }
 
     fun getExrFromFileName(fileName: String): String {
@@ -359,8 +359,6 @@ class WebFragment : BaseFragment(), BackKeyListener {
         webSettings.setDomStorageEnabled(true) // 开启 DOM storage API 功能
 
         webSettings.setDatabaseEnabled(true) //开启 database storage API 功能
-
-        webSettings.setAppCacheEnabled(true)//开启 Application Caches 功能
 
     }
 
@@ -478,7 +476,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
             } else {
                 if (null != data.getData()) {
                     if (null != mfilePathCallback) {
-                        mfilePathCallback?.onReceiveValue(arrayOf(data.getData()))
+                        mfilePathCallback?.onReceiveValue(arrayOf(data.getData()!!))
                     }
                     mfilePathCallback = null
                 }

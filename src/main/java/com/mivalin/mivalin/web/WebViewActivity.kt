@@ -47,7 +47,6 @@ import com.mivalin.mivalin.event.MsgCountEvent
 import com.mivalin.mivalin.viewmodel.MenuListViewModel
 import com.luck.picture.lib.rxbus2.RxBus
 import com.tencent.smtt.sdk.QbSdk
-import kotlinx.android.synthetic.main.activity_web.*
 
 import java.util.HashMap
 import java.util.regex.PatternSyntaxException
@@ -56,7 +55,7 @@ class WebViewActivity : BaseActivity() {
 
     private var progressDialog: ProgressDialog? = null
 
-    private lateinit var dataBinding: ActivityWebBinding
+    private lateinit var webBinding: ActivityWebBinding
 
     private var mfilePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -74,16 +73,16 @@ class WebViewActivity : BaseActivity() {
             super.onPageFinished(view, url)
             LogUtils.i("web view onPageFinished " + System.currentTimeMillis())
 
-            if (activity_web_progress.visibility == View.VISIBLE)
-                activity_web_progress.visibility = View.GONE
+            if (webBinding.webProgressbar.visibility == View.VISIBLE)
+                webBinding.webProgressbar.visibility = View.GONE
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             LogUtils.i("web view onPageStarted " + System.currentTimeMillis())
 
-            if (activity_web_progress.visibility == View.GONE)
-                activity_web_progress.visibility = View.VISIBLE
+            if (webBinding.webProgressbar.visibility == View.GONE)
+                webBinding.webProgressbar.visibility = View.VISIBLE
         }
 
         override fun onLoadResource(view: WebView?, url: String?) {
@@ -120,7 +119,7 @@ class WebViewActivity : BaseActivity() {
 
             title?.let {
                 view?.let {
-                    if (!it.url.contains(title)) {
+                    if (it.url?.contains(title) != true) {
                         if (customTitle.isEmpty())
                             setHeadTitle(title)
                         else setHeadTitle(customTitle)
@@ -132,7 +131,7 @@ class WebViewActivity : BaseActivity() {
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            activity_web_progress.progress=newProgress
+            webBinding.webProgressbar.progress=newProgress
         }
 
 
@@ -182,8 +181,8 @@ class WebViewActivity : BaseActivity() {
         super.init(bundle)
         val tokenstr=SharedUtils.getString("token")
 
-        var url = intent.getStringExtra("web_url")
-        customTitle = intent.getStringExtra("custom_title")
+        var url = intent.getStringExtra("web_url") ?: ""
+        customTitle = intent.getStringExtra("custom_title") ?: ""
         val urlstring=SharedUtils.getString("notification_url")
         if(!urlstring.isNullOrEmpty()){
             SharedUtils.putString("notification_url","")
@@ -198,7 +197,7 @@ class WebViewActivity : BaseActivity() {
             var tabunreadcount=MsgCountEvent(0,tag!!)
             RxBus.getDefault().post(tabunreadcount)
 
-            val mainmenu=App().getParentMenu(tag)!!
+            val mainmenu=App.getApplication().getParentMenu(tag)!!
             if(mainmenu!=""){
                 SharedUtils.putBoolean("tab:"+mainmenu,false)
                 SharedUtils.putBoolean("work:"+mainmenu,false)
@@ -219,19 +218,17 @@ class WebViewActivity : BaseActivity() {
         }
 
 
-        activity_web_progress.max = 100
+        webBinding = getDataBinding() as ActivityWebBinding
+        webBinding.webProgressbar.max = 100
 
 
-        dataBinding = getDataBinding() as ActivityWebBinding
-
-
-        val webSettings = dataBinding.webView.settings
+        val webSettings = webBinding.webView.settings
         initWebVeiw(webSettings)
 
-        dataBinding.webView.webViewClient = mWebViewClient
-        dataBinding.webView.webChromeClient = mWebChromeClient
+        webBinding.webView.webViewClient = mWebViewClient
+        webBinding.webView.webChromeClient = mWebChromeClient
 
-        dataBinding.webView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
+        webBinding.webView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             val persions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
             if (ActivityCompat.checkSelfPermission(this@WebViewActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(this@WebViewActivity, persions, 1)
@@ -269,13 +266,13 @@ class WebViewActivity : BaseActivity() {
             }
         })
 
-        dataBinding.webView.loadUrl(url)
+        webBinding.webView.loadUrl(url)
         LogUtils.i("web url2 : " + intent.getStringExtra("web_url"))
 
         if (function == null) {
             getBackView().setOnClickListener {
-                if (dataBinding.webView.canGoBack()) {
-                    dataBinding.webView.goBack()
+                if (webBinding.webView.canGoBack()) {
+                    webBinding.webView.goBack()
 
                 } else finish()
 
@@ -394,8 +391,8 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (keyCode == KeyEvent.KEYCODE_BACK && dataBinding.webView.canGoBack()) {
-            dataBinding.webView.goBack()
+        return if (keyCode == KeyEvent.KEYCODE_BACK && webBinding.webView.canGoBack()) {
+            webBinding.webView.goBack()
             true
         } else
             super.onKeyDown(keyCode, event)
@@ -449,7 +446,7 @@ class WebViewActivity : BaseActivity() {
             val filr = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length)
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(filr)
         }
-        return mimeType
+        return mimeType ?: ""
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -460,7 +457,7 @@ class WebViewActivity : BaseActivity() {
                 if (mfilePathCallback != null)
                     mfilePathCallback?.onReceiveValue(null)
             } else if (null != intent.data) {
-                var result = intent.data
+                var result = intent.data!!
                 if (mfilePathCallback != null) {
                     mfilePathCallback?.onReceiveValue(arrayOf(result))
 

@@ -123,7 +123,7 @@ class WorkBeanchEditActivity : BaseActivity() {
     private fun initAdapter(group: String, seleteds: List<GroupItem>, choices: List<GroupItem>) {
         // Without the touch helper no adapter is created, since the adapter needs it for dragging.
         touchHelper ?: return
-        adapter = WorkbenchEditAdapter(this, appId, group, isEidt, screenWidth, touchHelper!!, seleteds, choices)
+        adapter = WorkbenchEditAdapter(this, appId, group, isEidt, screenWidth, touchHelper!!, seleteds.toMutableList(), choices.toMutableList())
         mDataBinding.workbeanchMoreRecycler
                 .setAdapter(adapter)
 

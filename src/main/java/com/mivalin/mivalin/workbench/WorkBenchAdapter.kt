@@ -81,7 +81,7 @@ class WorkBenchAdapter(
         // The view type is a layout resource id, which onCreateViewHolder inflates directly, so
         // each cell's itemViewType must name an item layout whose binding is one of the four types
         // handled in onBindViewHolder.
-        return mData?.get(position)?.itemViewType ?: super.getItemViewType(position)
+        return mData?.get(position)?.getItemViewType() ?: super.getItemViewType(position)
     }
 
     override fun onBindViewHolder(holder: ViewHolder<ViewDataBinding>, position: Int) {
@@ -226,7 +226,7 @@ class WorkBenchAdapter(
                 }
                 binding.itemBanner.setOnBannerListener { position ->
                     if (!urls[position].isNullOrEmpty()) {
-                        WebViewActivity.openWeb(fragment.context!!, urls[position], titles[position])
+                        WebViewActivity.openWeb(fragment.context!!, urls[position]!!, titles[position])
                     }
                 }
             }
@@ -294,7 +294,7 @@ class WorkBenchAdapter(
         // rewritten with the newest group JSON while the stored selected and unselected values are
         // carried over unchanged.
         CoroutineScope(Dispatchers.IO).async {
-            val lightAppDao = LightAppDatabase.getDatabase().lightAppDao()
+            val lightAppDao = LightAppDatabase.database.lightAppDao()
             val itemsString = GsonUtils.toJson(item)
             val lightApp = lightAppDao.queryAppById(componentId)
             var localSelected: String? = null
@@ -322,7 +322,7 @@ class WorkBenchAdapter(
     fun notifyEvent(id: Int) {
         lightAppRecyclerStack[id]?.let { workAdapter ->
             CoroutineScope(Dispatchers.IO).async {
-                val dao = LightAppDatabase.getDatabase().lightAppDao()
+                val dao = LightAppDatabase.database.lightAppDao()
                 dao.queryAppById(id)?.let {
                     it.group?.let { itemsString ->
                         val seletedApps = getSeletedApps(itemsString, it.selected, it.unselected)

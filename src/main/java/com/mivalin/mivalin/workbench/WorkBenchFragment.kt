@@ -46,7 +46,7 @@ class WorkBenchFragment : BaseFragment(), OnWebViewTouchListener {
         val args = arguments ?: return
         val menuId = args.getInt("menuId")
         val tag = args.getString("tag")
-        val dataBinding = dataBinding as RecyclerFragmentBinding
+        val dataBinding = getDataBinding() as RecyclerFragmentBinding
         val linearLayoutManager = LinearLayoutManager(context)
         dataBinding.recycler.layoutManager = linearLayoutManager
         adapter = WorkBenchAdapter(this,width)
@@ -70,12 +70,12 @@ class WorkBenchFragment : BaseFragment(), OnWebViewTouchListener {
                 hideNoneLayout()
                 it?.blockCellList?.forEach {
                     // Cells of type 8 get the current menu id and tag, which are then saved
-                    // through App.application.
-                    if (it.getBlockCellType() == 8) {
+                    // through App.getApplication().
+                    if (it.blockCellType == 8) {
                         // 保存点击app的菜单id和tag
-                        it.setParentMenuId(menuId)
-                        it.setParentMenuTag(tag)
-                        App.application.saveParentMenu(it)
+                        it.parentMenuId = menuId
+                        it.parentMenuTag = tag
+                        App.getApplication().saveParentMenu(it)
                     }
                 }
             }
@@ -98,13 +98,13 @@ class WorkBenchFragment : BaseFragment(), OnWebViewTouchListener {
      * intercepting touches, so the WebView gets the gesture.
      */
     override fun onSlideWebView() {
-        (dataBinding as RecyclerFragmentBinding).recyclerRefresh.setEnableRefresh(false)
-        (dataBinding as RecyclerFragmentBinding).recycler.requestDisallowInterceptTouchEvent(true)
+        (getDataBinding() as RecyclerFragmentBinding).recyclerRefresh.setEnableRefresh(false)
+        (getDataBinding() as RecyclerFragmentBinding).recycler.requestDisallowInterceptTouchEvent(true)
     }
 
     override fun onLeaveWebView() {
-        (dataBinding as RecyclerFragmentBinding).recyclerRefresh.setEnableRefresh(true)
-        (dataBinding as RecyclerFragmentBinding).recycler.requestDisallowInterceptTouchEvent(false)
+        (getDataBinding() as RecyclerFragmentBinding).recyclerRefresh.setEnableRefresh(true)
+        (getDataBinding() as RecyclerFragmentBinding).recycler.requestDisallowInterceptTouchEvent(false)
     }
 
     fun plugWebView(webView: WebView) {
@@ -131,7 +131,7 @@ class WorkBenchFragment : BaseFragment(), OnWebViewTouchListener {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        val dataBinding = dataBinding as RecyclerFragmentBinding
+        val dataBinding = getDataBinding() as RecyclerFragmentBinding
         // Each WebView is taken out of the list before it is destroyed, and destroy comes last.
         mWebBack.forEach {
            it.let { view ->

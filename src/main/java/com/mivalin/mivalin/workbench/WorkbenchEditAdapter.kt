@@ -472,19 +472,19 @@ class WorkbenchEditAdapter(
     }
 
     inner class SelectedAppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: AppCompatTextView = itemView.findViewById(R.id.app_selected_title)
-        val appIcon: AppCompatImageView = itemView.findViewById(R.id.app_selected_icon)
-        val closeIcon: AppCompatImageView = itemView.findViewById(R.id.app_selected_close)
+        val textView: AppCompatTextView = itemView.findViewById(R.id.app_selected_title)!!
+        val appIcon: AppCompatImageView = itemView.findViewById(R.id.app_selected_icon)!!
+        val closeIcon: AppCompatImageView = itemView.findViewById(R.id.app_selected_close)!!
     }
 
     inner class ChoiceAppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: AppCompatTextView = itemView.findViewById(R.id.app_choice_title)
-        val appIcon: AppCompatImageView = itemView.findViewById(R.id.app_choice_icon)
-        val addIcon: AppCompatImageView = itemView.findViewById(R.id.app_choice_add)
+        val textView: AppCompatTextView = itemView.findViewById(R.id.app_choice_title)!!
+        val appIcon: AppCompatImageView = itemView.findViewById(R.id.app_choice_icon)!!
+        val addIcon: AppCompatImageView = itemView.findViewById(R.id.app_choice_add)!!
     }
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val headerView: AppCompatTextView = itemView.findViewById(R.id.item_workbench_app_title)
-        val headerdecView: AppCompatTextView = itemView.findViewById(R.id.item_workbench_app_dec)
+        val headerView: AppCompatTextView = itemView.findViewById(R.id.item_workbench_app_title)!!
+        val headerdecView: AppCompatTextView = itemView.findViewById(R.id.item_workbench_app_dec)!!
     }
 }

@@ -33,7 +33,7 @@ abstract class AppDatabase :RoomDatabase(){
             // database.
             return database ?: synchronized(this) {
                 // Changing this file name opens a separate, empty database file.
-                database ?: Room.databaseBuilder(App.application, AppDatabase::class.java, "mivalin_" + "love_city" + ".db")
+                database ?: Room.databaseBuilder(App.getApplication(), AppDatabase::class.java, "mivalin_" + "love_city" + ".db")
                         .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
                         .build()
                         .also {

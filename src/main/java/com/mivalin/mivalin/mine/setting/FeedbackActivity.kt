@@ -1,6 +1,7 @@
 package com.mivalin.mivalin.mine.setting
 
 import android.app.Activity
+import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding

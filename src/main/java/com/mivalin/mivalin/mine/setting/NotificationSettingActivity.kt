@@ -1,5 +1,6 @@
 package com.mivalin.mivalin.mine.setting
 
+import android.arch.lifecycle.ViewModelProviders
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
 import android.os.Bundle
@@ -19,7 +20,7 @@ import com.mivalin.mivalin.viewmodel.NotificationSettingViewModel
 class NotificationSettingActivity :BaseActivity(){
     private var viewModel:NotificationSettingViewModel?= null
 
-    private val soundEvent = object : NoParamClickEvent() {
+    private val soundEvent = object : NoParamClickEvent {
         override fun click() {
             // The safe call means a click before init assigns viewModel does nothing.
             viewModel?.switchSound()
@@ -27,7 +28,7 @@ class NotificationSettingActivity :BaseActivity(){
 
     }
 
-    private val vibrateEvent = object :NoParamClickEvent(){
+    private val vibrateEvent = object :NoParamClickEvent{
         override fun click() {
             viewModel?.switchVibrate()
         }

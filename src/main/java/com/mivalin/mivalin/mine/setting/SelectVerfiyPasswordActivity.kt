@@ -46,20 +46,20 @@ class SelectVerfiyPasswordActivity : BaseActivity() {
 
         })
         val binding = dataBinding as VerfiyTypeBinding
-        val select_verfiy = findViewById<AppCompatButton>(R.id.select_verfiy_type_ok)
+        val select_verfiy = findViewById<AppCompatButton>(R.id.select_verfiy_type_ok)!!
         // tag 0: choosing the verify type, tag 1: submitting the phone form
         select_verfiy.tag = 0
-        findViewById<AppCompatButton>(R.id.select_verfiy_type_ok).setOnClickListener(object : View.OnClickListener{
+        findViewById<AppCompatButton>(R.id.select_verfiy_type_ok)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // A missing or non-Int tag matches neither branch, so the click is ignored.
                 when(v?.tag as?Int){
                     0 ->{
                         // Only the phone option advances. Any other choice leaves the tag at 0 and
                         // the screen unchanged.
-                        if(findViewById<RadioGroup>(R.id.radio_group_select_verfiy).checkedRadioButtonId == R.id.phone_verfiy_type){
-                            findViewById<ConstraintLayout>(R.id.phone_verfiy_layout).visibility = View.VISIBLE
-                            findViewById<RadioGroup>(R.id.radio_group_select_verfiy).visibility = View.GONE
-                            findViewById<AppCompatButton>(R.id.select_verfiy_type_ok).tag = 1
+                        if(findViewById<RadioGroup>(R.id.radio_group_select_verfiy)!!.checkedRadioButtonId == R.id.phone_verfiy_type){
+                            findViewById<ConstraintLayout>(R.id.phone_verfiy_layout)!!.visibility = View.VISIBLE
+                            findViewById<RadioGroup>(R.id.radio_group_select_verfiy)!!.visibility = View.GONE
+                            findViewById<AppCompatButton>(R.id.select_verfiy_type_ok)!!.tag = 1
                             setHeadTitle(R.string.find_pwd)
                         }
                     }
@@ -84,9 +84,9 @@ class SelectVerfiyPasswordActivity : BaseActivity() {
             }
 
         })
-        findViewById<AppCompatTextView>(R.id.verfiy_code_bt).setOnClickListener(object :View.OnClickListener{
+        findViewById<AppCompatTextView>(R.id.verfiy_code_bt)!!.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                val phone = findViewById<AppCompatEditText>(R.id.verfiy_phone).text.trim().toString()
+                val phone = findViewById<AppCompatEditText>(R.id.verfiy_phone)!!.text.trim().toString()
                 if(phone.isEmpty()){
                     showToast(R.string.input_phone)
                     return
@@ -94,8 +94,8 @@ class SelectVerfiyPasswordActivity : BaseActivity() {
                 viewModel.getCode(phone)
                 // The button is disabled before the timer starts, so repeated taps cannot start
                 // overlapping countdowns or extra code requests.
-                findViewById<AppCompatTextView>(R.id.verfiy_code_bt).text = getString(R.string.count_60s)
-                findViewById<AppCompatTextView>(R.id.verfiy_code_bt).isEnabled = false
+                findViewById<AppCompatTextView>(R.id.verfiy_code_bt)!!.text = getString(R.string.count_60s)
+                findViewById<AppCompatTextView>(R.id.verfiy_code_bt)!!.isEnabled = false
                 // 60 second countdown before the code can be requested again
                 Observable.intervalRange(1,60,1,1, TimeUnit.SECONDS)
                         .takeWhile {
@@ -108,14 +108,14 @@ class SelectVerfiyPasswordActivity : BaseActivity() {
                             // The values run from 1 to 60, one per second after a one-second
                             // delay. For example, 1 shows "59S" and the last value, 60, shows
                             // "0S".
-                            findViewById<AppCompatTextView>(R.id.verfiy_code_bt).text = "${60-it}S"
+                            findViewById<AppCompatTextView>(R.id.verfiy_code_bt)!!.text = "${60-it}S"
                         },{
 
                         },{
                             // This runs on completion, including when takeWhile ends the stream
                             // early, and restores the button.
-                            findViewById<AppCompatTextView>(R.id.verfiy_code_bt).text = getString(R.string.input_verify_code)
-                            findViewById<AppCompatTextView>(R.id.verfiy_code_bt).isEnabled = true
+                            findViewById<AppCompatTextView>(R.id.verfiy_code_bt)!!.text = getString(R.string.input_verify_code)
+                            findViewById<AppCompatTextView>(R.id.verfiy_code_bt)!!.isEnabled = true
                         })
             }
 

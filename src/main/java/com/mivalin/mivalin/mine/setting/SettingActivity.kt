@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity() {
         // External cache is counted only while storage is mounted, matching the condition used
         // when clearing.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            cacheSize += getFolderSize(getExternalCacheDir())
+            cacheSize += getExternalCacheDir()?.let { getFolderSize(it) } ?: 0L
         }
         return cacheSize
     }

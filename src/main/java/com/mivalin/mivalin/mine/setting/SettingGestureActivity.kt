@@ -47,22 +47,22 @@ class SettingGestureActivity : BaseActivity(), Lock9View.GestureCallback {
         setBackIcon(R.mipmap.icon_left_arr)
         setBackText(null)
         setActionBarBackground(resources.getColor(android.R.color.white))
-        dataBinding = getDataBinding() as ActivitySettingGestureBinding?
+        binding = getDataBinding() as ActivitySettingGestureBinding?
         loginViewModel = ViewModelProviders.of(this, LoginGestureViewModel.Factory(this.application, this)).get(LoginGestureViewModel::class.java)
         lifecycle.addObserver(loginViewModel)
         loginViewModel.getUserAvatar()
         loginViewModel.userSex.observe(this, Observer {
             if (it != null && it != -1) {
-                loadingAvatar(this, it, loginViewModel.avatarStr.get(), dataBinding!!.loginGestureLogo)
+                loadingAvatar(this, it, loginViewModel.avatarStr.get(), binding!!.loginGestureLogo)
             }
         })
         isHaveSetGesture = SharedUtils.getBoolean("set_gesture")
         if (isHaveSetGesture) {
-            dataBinding!!.gestureTitle.setText(R.string.old_setting_gesture)
+            binding!!.gestureTitle.setText(R.string.old_setting_gesture)
         } else {
-            dataBinding!!.gestureTitle.setText(R.string.first_setting_gesture)
+            binding!!.gestureTitle.setText(R.string.first_setting_gesture)
         }
-        dataBinding!!.gestureView.setGestureCallback(this)
+        binding!!.gestureView.setGestureCallback(this)
     }
 
     private fun checkisLocked(): Boolean {
@@ -71,9 +71,9 @@ class SettingGestureActivity : BaseActivity(), Lock9View.GestureCallback {
         return time > 0 && now < (10 * 60 * 1000)
     }
 
-    private var dataBinding: ActivitySettingGestureBinding? = null
+    private var binding: ActivitySettingGestureBinding? = null
     override fun onGestureFinished(numbers: IntArray) {
-        if (dataBinding == null) {
+        if (binding == null) {
             return
         }
         val gestures = numbers.joinToString(",")
@@ -81,15 +81,15 @@ class SettingGestureActivity : BaseActivity(), Lock9View.GestureCallback {
         if (isHaveSetGesture) {
             val local = SharedUtils.getString("gesture_pwd")
             if (isCheckOriginal) {
-                setGesture(gestures, count, dataBinding!!)
+                setGesture(gestures, count, binding!!)
             } else {
                 if (TextUtils.equals(local, gestures)) {
                     isCheckOriginal = true
-                    dataBinding?.gestureTitle?.setText(R.string.first_setting_gesture)
+                    binding?.gestureTitle?.setText(R.string.first_setting_gesture)
                     if (disposable != null && !disposable!!.isDisposed) {
                         disposable!!.dispose()
                     }
-                    dataBinding?.gestureUnlike?.text = null
+                    binding?.gestureUnlike?.text = null
                 } else {
                     //记录错误手势
 
@@ -98,7 +98,7 @@ class SettingGestureActivity : BaseActivity(), Lock9View.GestureCallback {
                 }
             }
         } else {
-            setGesture(gestures, count, dataBinding!!)
+            setGesture(gestures, count, binding!!)
         }
     }
 
@@ -111,7 +111,7 @@ class SettingGestureActivity : BaseActivity(), Lock9View.GestureCallback {
             SharedUtils.putLong("update_gesture_err_time", System.currentTimeMillis())
             finish()
         }
-        dataBinding?.gestureUnlike?.text = "原手势密码错误，请重新输入"
+        binding?.gestureUnlike?.text = "原手势密码错误，请重新输入"
         if (disposable != null && !disposable!!.isDisposed) {
             disposable!!.dispose()
         }
@@ -122,7 +122,7 @@ class SettingGestureActivity : BaseActivity(), Lock9View.GestureCallback {
                     }
 
                     override fun onNext(t: Long) {
-                        dataBinding?.gestureUnlike?.text = null
+                        binding?.gestureUnlike?.text = null
                     }
 
                     override fun onError(e: Throwable) {

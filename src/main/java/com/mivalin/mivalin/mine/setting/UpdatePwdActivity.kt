@@ -48,7 +48,7 @@ class UpdatePwdActivity : BaseActivity() {
         mDataBinding!!.checkNewTooEvent = checkNewTooEvent
     }
     /**->提交密码*/
-    private val commitEvent = object : NoParamClickEvent() {
+    private val commitEvent = object : NoParamClickEvent {
         override fun click() {
             // A click that comes before init has set viewModel does nothing.
             if (null != viewModel) {
@@ -59,7 +59,7 @@ class UpdatePwdActivity : BaseActivity() {
     }
 
     /**->检查旧密码的显示状态和当前光标位置*/
-    private val checkOldEvent = object : NoParamClickEvent() {
+    private val checkOldEvent = object : NoParamClickEvent {
         override fun click() {
             // When selectedOldpwd is true the old password shows as plain text, and a tap masks it
             // and clears the flag. A null flag counts as false, so the first tap reveals the text.
@@ -82,7 +82,7 @@ class UpdatePwdActivity : BaseActivity() {
 
     }
     /**->检查新密码的显示状态和当前光标位置*/
-    private val checkNewEvent = object : NoParamClickEvent() {
+    private val checkNewEvent = object : NoParamClickEvent {
         override fun click() {
             // Same toggle as checkOldEvent, driven by selectedNewpwd and newPwd.
             if (viewModel?.selectedNewpwd?.get() ?: false) {
@@ -100,7 +100,7 @@ class UpdatePwdActivity : BaseActivity() {
 
     }
     /**->检查2次新密码状态和光标位置*/
-    private val checkNewTooEvent = object : NoParamClickEvent() {
+    private val checkNewTooEvent = object : NoParamClickEvent {
         override fun click() {
             // Same toggle for the repeated new password, driven by selectedNewToopwd and
             // doubleNewPwd.

@@ -24,7 +24,7 @@ class MineRepository(private val owner: INetworkLifecycleOwner,
      * off the main thread.
      */
     val database by lazy {
-        AppDatabase.database.openHelper.writableDatabase
+        AppDatabase.getDatabase().openHelper.writableDatabase
     }
 
     fun requestUserInfo() {
@@ -51,7 +51,7 @@ class MineRepository(private val owner: INetworkLifecycleOwner,
         // This scope is not tied to owner, so the write runs to the end even after the screen is
         // gone.
         CoroutineScope(Dispatchers.IO).launch {
-            val dbConstant = AppDatabase.database.addressbookDao().queryGlobalCons()
+            val dbConstant = AppDatabase.getDatabase().addressbookDao().queryGlobalCons()
             // The cached avatar is stored as basePath + url. It is left unchanged when no basePath
             // is known, while the row below still gets the plain url.
             if (dbConstant != null && dbConstant.basePath != null) {

@@ -14,9 +14,9 @@ class UploadAvatarRepository(private val owner: INetworkLifecycleOwner,
      * and failures go to the shared exception LiveData.
      */
     fun upload(file: File) {
-        NetworkInterface.uploadAvatar(owner, file, success = {
+        NetworkInterface.uploadAvatar(owner, file, succeed = {
             uploadAvatar.postValue(it)
-        }, error = {
+        }, failed = {
             exception.postValue(it)
         })
     }

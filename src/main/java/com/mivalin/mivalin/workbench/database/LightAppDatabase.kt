@@ -28,7 +28,7 @@ abstract class LightAppDatabase: RoomDatabase(){
                 synchronized(this){
                     database = instance
                     if (database == null){
-                        database =Room.databaseBuilder(App.application,LightAppDatabase::class.java,"lightApp.db")
+                        database =Room.databaseBuilder(App.getApplication(),LightAppDatabase::class.java,"lightApp.db")
                             .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
                             .build()
                         instance = database

@@ -3,6 +3,7 @@ package com.talvotec.libbase.network.func;
 import static com.talvotec.libbase.network.config.NetworkConfig.CODE_RESPONSE_SUCCEED;
 
 import com.alibaba.fastjson.JSON;
+import com.talvotec.libbase.network.data.BaseResponse;
 import com.talvotec.libbase.network.exception.ResponseException;
 import com.talvotec.libbase.network.gson.GsonUtils;
 import com.talvotec.libbase.network.request.IRequest;
@@ -33,6 +34,8 @@ public class MapFuntcion<T> implements Function<Response<ResponseBody>, T> {
         }
         String json = responseBodyResponse.body().string();
         // There is no status field check here; the whole body becomes T.
+        // A JSON object asked for as Object (a callback typed Any) is read as a BaseResponse.
+        if (mType == Object.class && json.trim().startsWith("{")) mType = BaseResponse.class;
         try {
             T data = (T) GsonUtils.fromJson(json, mType);
             return data;

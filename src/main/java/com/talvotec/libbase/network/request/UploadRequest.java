@@ -118,14 +118,14 @@ public class UploadRequest extends BaseRequest {
         // Unlike PutRequest, this neither checks the owner nor binds to its lifecycle, so the
         // subscription lasts until completion or error.
         Type type = GenericTypeUtils.getFirstGenericType(callBack);
-        request(type).subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,callBack));
+        this.<T>request(type).subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,callBack));
     }
 
 
     @Override
     public <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> original) {
         Type type = GenericTypeUtils.getFirstGenericType(wrapper);
-        requestConstr(type).subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,original));
+        this.<T, R>requestConstr(type).subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,original));
     }
 
 

@@ -40,7 +40,7 @@ public class RequestTransformer {
                 return upstream.subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(new MapFuntcion<>(gType,request))
+                        .map(new MapFuntcion<T>(gType,request))
                         .retryWhen(new RetryFuntcion());
             }
         };
@@ -59,7 +59,7 @@ public class RequestTransformer {
                 return upstream.subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(new MapConstrFuntcion<>(gType))
+                        .map(new MapConstrFuntcion<T, R>(gType))
                         .retryWhen(new RetryFuntcion());
             }
         };
