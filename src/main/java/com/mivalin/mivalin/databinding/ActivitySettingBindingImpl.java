@@ -9,8 +9,8 @@ import com.mivalin.mivalin.databindingevent.NoParamClickEvent;
 import com.mivalin.mivalin.databindingevent.OpenActivityEvent;
 
 /**
- * Wires four clickable frames to the settings events. Source ids 1 to 4 route to password,
- * gesture, clear cache and version.
+ * Wires six clickable frames to the settings events. Source ids 1 to 6 route to password,
+ * gesture, clear cache, version, notification and feedback.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements com.mivalin.mivalin.generated.callback.OnClickListener.Listener {
 
@@ -20,8 +20,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // Slots 5 to 12 are views with ids only. Slots 0 to 4 are the tagged bound views, so
-        // mapBindings needs 13 slots.
+        // Slots 5 to 12 are views with ids only. Slots 0 to 4, 13 and 14 are the tagged bound
+        // views, so mapBindings needs 15 slots.
         sViewsWithIds.put(R.id.line1, 5);
         sViewsWithIds.put(R.id.line2, 6);
         sViewsWithIds.put(R.id.line3, 7);
@@ -42,6 +42,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private final android.widget.FrameLayout mboundView3;
     @NonNull
     private final android.widget.FrameLayout mboundView4;
+    @NonNull
+    private final android.widget.FrameLayout mboundView13;
+    @NonNull
+    private final android.widget.FrameLayout mboundView14;
 
     /**
      * Starts with every bit set, so bindings are pending until the first pass.
@@ -49,7 +53,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private long mDirtyFlags = -1L;
 
     public ActivitySettingBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivitySettingBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so no registration slots are needed.
@@ -73,12 +77,18 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.FrameLayout) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView13 = (android.widget.FrameLayout) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.FrameLayout) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new com.mivalin.mivalin.generated.callback.OnClickListener(this, 4);
         mCallback7 = new com.mivalin.mivalin.generated.callback.OnClickListener(this, 3);
         mCallback6 = new com.mivalin.mivalin.generated.callback.OnClickListener(this, 2);
         mCallback5 = new com.mivalin.mivalin.generated.callback.OnClickListener(this, 1);
+        mCallback9 = new com.mivalin.mivalin.generated.callback.OnClickListener(this, 5);
+        mCallback10 = new com.mivalin.mivalin.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -150,13 +160,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     }
     @Override
     public void setOpenNotifactionEvent(@Nullable OpenActivityEvent OpenNotifactionEvent) {
-        // Stores the value only, with no dirty bit and no notification. No click case here reads
-        // this event.
+        // Stores the value only, with no dirty bit and no notification; click case 5 reads it.
         this.mOpenNotifactionEvent = OpenNotifactionEvent;
     }
     @Override
     public void setOpenFeedbackEvent(@Nullable OpenActivityEvent OpenFeedbackEvent) {
-        // Stores the value only. No click case here reads this event.
+        // Stores the value only; click case 6 reads it.
         this.mOpenFeedbackEvent = OpenFeedbackEvent;
     }
     @Override
@@ -204,6 +213,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             this.mboundView2.setOnClickListener(mCallback6);
             this.mboundView3.setOnClickListener(mCallback7);
             this.mboundView4.setOnClickListener(mCallback8);
+            this.mboundView13.setOnClickListener(mCallback9);
+            this.mboundView14.setOnClickListener(mCallback10);
         }
     }
     // Listener Stub Implementations
@@ -215,6 +226,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private final android.view.View.OnClickListener mCallback8;
     // callback impl for null onClick 1
     private final android.view.View.OnClickListener mCallback5;
+    // callback impl for null onClick 5
+    private final android.view.View.OnClickListener mCallback9;
+    // callback impl for null onClick 6
+    private final android.view.View.OnClickListener mCallback10;
 
     /**
      * Dispatches on the source id given when the listener was built. Each case reads its event
@@ -302,6 +317,18 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
 
                     clearCacheEvent.click();
+                }
+                break;
+            }
+            case 5: {
+                if (mOpenNotifactionEvent != null) {
+                    mOpenNotifactionEvent.openActivity();
+                }
+                break;
+            }
+            case 6: {
+                if (mOpenFeedbackEvent != null) {
+                    mOpenFeedbackEvent.openActivity();
                 }
                 break;
             }

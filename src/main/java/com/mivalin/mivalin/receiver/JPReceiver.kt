@@ -88,6 +88,7 @@ class JPReceiver : BroadcastReceiver() {
                         SharedUtils.putString("notification_url", fromJson.url!!)
                     }
                     fromJson.tag?.let { SharedUtils.putString("notification_tag", fromJson.tag) }
+                    SharedUtils.putString("notification_title", fromJson.title)
                     // id and type are stored only for workFlow notices. toInt throws if either is
                     // not numeric text.
                     if (fromJson.tag.equals("workFlow")) {

@@ -91,6 +91,7 @@ class WorkBenchFragment : BaseFragment(), OnWebViewTouchListener {
                 menuViewModel.getMenuView(menuId)
             }
         })
+        menuViewModel.getMenuView(menuId)
     }
 
     /**

@@ -231,7 +231,6 @@ public abstract class BaseActivity extends AppCompatActivity implements INetwork
 
     public void showNoneLayout() {
         noneLayout.setVisibility(View.VISIBLE);
-        contentLayout.setVisibility(View.GONE);
     }
 
     public void hideNoneLayout() {
