@@ -287,7 +287,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
      * 设置文件下载成功后的名字
      */
     internal fun setFileReleaseNames(mFileName: String): String {
-        var name = ""
+        var name = mFileName
 
         val sdCard = Environment.getExternalStoragePublicDirectory("")
         val mFile = File(sdCard.path + "/" + Environment.DIRECTORY_DOWNLOADS + "/")

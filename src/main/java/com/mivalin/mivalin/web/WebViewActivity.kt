@@ -207,6 +207,7 @@ class WebViewActivity : BaseActivity() {
             if(SharedUtils.getString("notification_tag")=="workFlow"){
                 changeMsg(SharedUtils.getInt("notification_id"), SharedUtils.getInt("notification_type"))
             }
+            SharedUtils.putString("notification_tag","")
         }
 
         if(!tokenstr.isNullOrEmpty()){

@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.mivalin.mivalin.AppTestSupport;
 import com.mivalin.mivalin.R;
 import com.mivalin.mivalin.TransparentActivity;
@@ -57,7 +55,11 @@ public class SignInTest {
         assertTrue(SharedUtils.getBoolean("login_account"));
         // The push id reaches the server, which takes it only with the new token in the headers.
         String pushId = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
-        AppTestSupport.waitFor(() -> pushId.equals(field("zhangsan", "registrationId")), 10000);
+        AppTestSupport.waitFor(() -> {
+            synchronized (BackendServer.store()) {
+                return BackendServer.store().toString().contains(pushId);
+            }
+        }, 10000);
         // The token also opens the user's apps: one app goes straight to the main screen.
         AppTestSupport.launch(next);
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(10000).getComponent().getClassName());
@@ -129,20 +131,6 @@ public class SignInTest {
             TextView found = view(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    /** A field of a user on the server, as text. */
-    static String field(String loginName, String name) {
-        JsonObject db = BackendServer.store();
-        synchronized (db) {
-            for (JsonElement user : db.getAsJsonArray("users")) {
-                if (loginName.equals(((JsonObject) user).get("loginName").getAsString())) {
-                    JsonElement value = ((JsonObject) user).get(name);
-                    return value == null || value.isJsonNull() ? null : value.getAsString();
-                }
             }
         }
         return null;

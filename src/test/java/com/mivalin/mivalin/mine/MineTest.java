@@ -19,10 +19,13 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.util.SparseArray;
 import android.view.MotionEvent;
@@ -30,11 +33,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PicturePickActivity;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.mivalin.mivalin.App;
 import com.mivalin.mivalin.AppTestSupport;
 import com.mivalin.mivalin.R;
@@ -243,14 +248,18 @@ public class MineTest {
         return next(SettingActivity.class);
     }
 
-    /** Answers the picker stand-in's system gallery with these images and hands its result back. */
+    /**
+     * Answers the system camera or gallery the picker stand-in opened (a photo when no images are
+     * given) and hands the picker's result back.
+     */
     private void pick(Activity host, File... images) {
         ShadowActivity.IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode & 0xffff);
         PicturePickActivity pickScreen = Robolectric.buildActivity(PicturePickActivity.class, picker.intent).setup().get();
         Intent gallery = shadowOf(pickScreen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        Intent picked = new Intent().setData(Uri.fromFile(images[0]));
+        assertEquals(images.length == 0 ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_GET_CONTENT, gallery.getAction());
+        Intent picked = images.length == 0 ? new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+                : new Intent().setData(Uri.fromFile(images[0]));
         if (images.length > 1) {
             ClipData clip = ClipData.newRawUri("", Uri.fromFile(images[0]));
             for (int i = 1; i < images.length; i++) {
@@ -286,6 +295,12 @@ public class MineTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The resource the avatar's image was made from (-1 for a downloaded one), 0 when it shows none. */
+    private static int avatarRes(ImageView avatar) {
+        Drawable shown = avatar.getDrawable();
+        return shown instanceof RoundedDrawable ? shadowOf(((RoundedDrawable) shown).getSourceBitmap()).getCreatedFromResId() : 0;
+    }
+
     // ---- 1. profile ----
 
     @Test
@@ -296,11 +311,7 @@ public class MineTest {
         assertTrue(screen, screen.contains("[开发工程师]") && screen.contains("[010-62345672]") && screen.contains("[13800000002]"));
         assertEquals(View.VISIBLE, mine.scene.getVisibility());
         assertEquals(BASE + "/files/avatar.png", mine.getViewModel().getAvatarUrl().get());
-        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100);
-            android.graphics.drawable.Drawable d = mine.mineAvatar.getDrawable();
-            if (i % 5 == 0 && d instanceof com.makeramen.roundedimageview.RoundedDrawable) { android.graphics.Bitmap b = ((com.makeramen.roundedimageview.RoundedDrawable) d).getSourceBitmap(); System.out.println("DBG0 " + b.getWidth() + " " + shadowOf(b).getCreatedFromResId() + " " + shadowOf(b).getDescription()); } }
-        waitFor(() -> mine.mineAvatar.getDrawable() != null
-                && shadowOf(mine.mineAvatar.getDrawable()).getCreatedFromResId() != R.drawable.default_female3x, 10000);
+        waitFor(() -> avatarRes(mine.mineAvatar) == -1, 10000); // the downloaded image, not a resource
 
         synchronized (BackendServer.store()) {
             user("lisi").addProperty("userName", "李思");
@@ -309,11 +320,7 @@ public class MineTest {
         tab("工作台");
         tab("我的");
         waitFor(() -> "李思".equals(text(mine.mineName)), 10000);
-        for (int i = 0; i < 40; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100);
-            android.graphics.drawable.Drawable d = mine.mineAvatar.getDrawable();
-            if (i % 5 == 0 && d instanceof com.makeramen.roundedimageview.RoundedDrawable) { android.graphics.Bitmap b = ((com.makeramen.roundedimageview.RoundedDrawable) d).getSourceBitmap(); System.out.println("DBG " + b.getWidth() + " " + shadowOf(b).getCreatedFromResId() + " " + R.drawable.default_female3x + " " + shadowOf(b).getDescription()); } }
-        waitFor(() -> mine.mineAvatar.getDrawable() != null
-                && shadowOf(mine.mineAvatar.getDrawable()).getCreatedFromResId() == R.drawable.default_female3x, 10000);
+        waitFor(() -> avatarRes(mine.mineAvatar) == R.drawable.default_female3x, 10000);
     }
 
     // ---- 2. avatar ----
@@ -328,12 +335,12 @@ public class MineTest {
         mine.mineAvatar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("从相册选择", choose.getListView().getAdapter().getItem(1));
-        shadowOf(choose).clickOnItem(1);
-        pick(main, image("me.png"));
+        assertEquals("拍照", choose.getListView().getAdapter().getItem(0));
+        shadowOf(choose).clickOnItem(0);
+        pick(main);
 
         File shown = mine.getAvatarLoadFile();
-        assertTrue(shown.getPath(), shown.exists() && !shown.getName().equals("me.png"));
+        assertTrue(shown.getPath(), shown.length() > 0);
         waitFor(() -> !"avatar.png".equals(user("zhangsan").get("avatar").getAsString()), 10000);
         String uploaded = user("zhangsan").get("avatar").getAsString();
         waitFor(() -> uploaded.equals(query("SELECT avatar FROM user WHERE loginName = ?", "zhangsan")), 10000);
