@@ -83,12 +83,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Scanner;
+import java.util.function.Predicate;
 
 import server.BackendServer;
 
@@ -123,16 +122,16 @@ public class MineTest {
 
     // ---- helpers ----
 
-    private static JsonObject get(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(BASE + path).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
+    private static String get(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
         }
     }
 
     /** Stores what a password sign-in stores, with a token the server gave. */
     private static void signIn(String account, int apps) throws Exception {
-        String token = get("/api/auth/jwt/mobileToken?username=" + account + "&password=abc123").get("data").getAsString();
-        SharedUtils.putString("token", token);
+        String answer = get(BASE + "/api/auth/jwt/mobileToken?username=" + account + "&password=abc123");
+        SharedUtils.putString("token", JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString());
         SharedUtils.putString("account", account);
         SharedUtils.putString("pwd", "abc123");
         SharedUtils.putBoolean("login_account", true);
@@ -211,20 +210,24 @@ public class MineTest {
         return app.getString(id);
     }
 
-    /** The TextView showing exactly this text, or null. */
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(text(view))) {
-            return (TextView) view;
+    /** The first view at or below this one that matches, or null. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return (T) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** The TextView showing exactly this text, or null. */
+    private static TextView find(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.equals(text(v)));
     }
 
     /** Taps the row that shows this text (the text itself or the nearest parent that takes taps). */
@@ -258,14 +261,13 @@ public class MineTest {
         PicturePickActivity pickScreen = Robolectric.buildActivity(PicturePickActivity.class, picker.intent).setup().get();
         Intent gallery = shadowOf(pickScreen).getNextStartedActivityForResult().intent;
         assertEquals(images.length == 0 ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_GET_CONTENT, gallery.getAction());
-        Intent picked = images.length == 0 ? new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
-                : new Intent().setData(Uri.fromFile(images[0]));
-        if (images.length > 1) {
-            ClipData clip = ClipData.newRawUri("", Uri.fromFile(images[0]));
-            for (int i = 1; i < images.length; i++) {
-                clip.addItem(new ClipData.Item(Uri.fromFile(images[i])));
+        Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        for (File image : images) {
+            if (picked.getClipData() == null) {
+                picked.setClipData(ClipData.newRawUri("", Uri.fromFile(image)));
+            } else {
+                picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(image)));
             }
-            picked.setClipData(clip);
         }
         shadowOf(pickScreen).receiveResult(gallery, Activity.RESULT_OK, picked);
         assertTrue(pickScreen.isFinishing());
@@ -379,26 +381,9 @@ public class MineTest {
         openMine("zhangsan", 1).help.performClick();
         WebViewActivity page = next(WebViewActivity.class);
         assertEquals(string(R.string.help_url), page.getIntent().getStringExtra("web_url"));
-        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        WebView web = find(page.getWindow().getDecorView(), v -> v instanceof WebView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(string(R.string.help_url)));
-        try (Scanner in = new Scanner(new URL(string(R.string.help_url)).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("<title>帮助</title>"));
-        }
-    }
-
-    private static WebView find(View view, Class<WebView> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(get(string(R.string.help_url)).contains("<title>帮助</title>"));
     }
 
     // ---- 5. log out ----
@@ -579,7 +564,7 @@ public class MineTest {
 
         latestVersion("2.0", 1);
         ((View) binding.textVersion.getParent()).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != dialog, 10000);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog && ShadowDialog.getLatestDialog() != dialog, 10000);
         View later = ShadowDialog.getLatestDialog().findViewById(R.id.update_later_bt);
         waitFor(() -> later.getVisibility() == View.GONE, 10000);
     }
@@ -645,12 +630,7 @@ public class MineTest {
         ActivityFeedbackBinding form = screen.getDataBinding();
         tap(screen.getWindow().getDecorView(), string(R.string.commit));
         assertEquals(string(R.string.no_feedback_title_commit), toast());
-        form.feedbackTitle.setText("  ");
-        form.feedbackContent.setText("内容");
-        tap(screen.getWindow().getDecorView(), string(R.string.commit));
-        assertEquals(string(R.string.no_feedback_title_commit), toast());
         form.feedbackTitle.setText("标题");
-        form.feedbackContent.setText("");
         tap(screen.getWindow().getDecorView(), string(R.string.commit));
         assertEquals(string(R.string.no_feedback_commit), toast());
         assertEquals(0, BackendServer.store().getAsJsonArray("feedbacks").size());

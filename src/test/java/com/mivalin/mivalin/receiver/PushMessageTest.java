@@ -57,6 +57,7 @@ public class PushMessageTest {
 
     @Before
     public void setUp() {
+        App.Companion.setMBlockCell(null); // the parent menu of an earlier test class
         AppTestSupport.startBackend();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
