@@ -105,6 +105,10 @@ public class MineTest {
         Field database = AppDatabase.class.getDeclaredField("database");
         database.setAccessible(true);
         database.set(null, null);
+        // FileProvider keeps the roots it read in an earlier test's files, too
+        Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         AppTestSupport.startBackend();
         synchronized (BackendServer.store()) {
             seed = BackendServer.store().deepCopy();
