@@ -13,6 +13,13 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonParser;
+import com.talvotec.libbase.utils.SharedUtils;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import server.BackendServer;
@@ -26,6 +33,26 @@ public final class AppTestSupport {
 
     public static void startBackend() {
         BackendServer.start(PORT);
+    }
+
+    /** Stores what a password sign-in stores, with a token the server gave, and puts it in the API headers. */
+    public static String signIn(String account) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/api/auth/jwt/mobileToken").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(("{\"username\":\"" + account + "\",\"password\":\"abc123\",\"logType\":0}").getBytes(StandardCharsets.UTF_8));
+            String token;
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                token = JsonParser.parseReader(in).getAsJsonObject().get("data").getAsString();
+            }
+            SharedUtils.putString("token", token);
+            SharedUtils.putString("account", account);
+            App.Companion.getApplication().updateApiService();
+            return token;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers and Rx timers come from other threads). */

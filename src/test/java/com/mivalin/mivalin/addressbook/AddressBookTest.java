@@ -84,16 +84,7 @@ public class AddressBookTest {
 
     /** Stores what a sign-in stores, with a token from a real sign-in call. */
     private static void signIn(String account) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BASE + "/api/auth/jwt/mobileToken?username="
-                + account + "&password=abc123").openConnection();
-        c.setRequestMethod("POST");
-        String body;
-        try (InputStream in = c.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        SharedUtils.putString("token", JsonParser.parseString(body).getAsJsonObject().get("data").getAsString());
-        SharedUtils.putString("account", account);
-        App.Companion.getApplication().updateApiService();
+        AppTestSupport.signIn(account);
     }
 
     /** Signs in as zhangsan, opens the main screen of app 1 and its address tab, and waits for the first sync. */

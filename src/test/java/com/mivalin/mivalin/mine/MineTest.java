@@ -134,14 +134,11 @@ public class MineTest {
 
     /** Stores what a password sign-in stores, with a token the server gave. */
     private static void signIn(String account, int apps) throws Exception {
-        String answer = get(BASE + "/api/auth/jwt/mobileToken?username=" + account + "&password=abc123");
-        SharedUtils.putString("token", JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString());
-        SharedUtils.putString("account", account);
+        AppTestSupport.signIn(account);
         SharedUtils.putString("pwd", "abc123");
         SharedUtils.putBoolean("login_account", true);
         SharedUtils.putInt("app_id", 1);
         SharedUtils.putInt("uid_model_count", apps);
-        ((App) RuntimeEnvironment.getApplication()).updateApiService();
     }
 
     /** Signs in, starts the main screen and shows its Mine tab once the profile arrived. */

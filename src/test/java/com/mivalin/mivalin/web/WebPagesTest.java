@@ -297,21 +297,7 @@ public class WebPagesTest {
     /** Signs zhangsan in against the backend and stores what the sign-in screen stores. */
     private static String signIn() {
         AppTestSupport.startBackend();
-        String token;
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(BASE + "/api/auth/jwt/mobileToken").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write("{\"username\":\"zhangsan\",\"password\":\"abc123\",\"logType\":0}".getBytes(StandardCharsets.UTF_8));
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                token = JsonParser.parseReader(in).getAsJsonObject().get("data").getAsString();
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-        SharedUtils.putString("token", token);
-        App.Companion.getApplication().updateApiService();
-        SharedUtils.putString("account", "zhangsan");
+        String token = AppTestSupport.signIn("zhangsan");
         SharedUtils.putBoolean("login_account", true);
         SharedUtils.putInt("app_id", 1);
         return token;

@@ -66,17 +66,8 @@ public class WorkBenchTest {
         Field instance = LightAppDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppTestSupport.PORT + "/api/auth/jwt/mobileToken").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"username\":\"zhangsan\",\"password\":\"abc123\",\"logType\":0}".getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        SharedUtils.putString("token", new JsonParser().parse(answer).getAsJsonObject().get("data").getAsString());
-        SharedUtils.putString("account", "zhangsan");
+        AppTestSupport.signIn("zhangsan");
         SharedUtils.putInt("app_id", 1);
-        App.Companion.getApplication().updateApiService();
         view = BackendServer.store().getAsJsonArray("apps").get(0).getAsJsonObject()
                 .getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonObject("view");
         seedBlocks = view.getAsJsonArray("blockCellList").deepCopy();
