@@ -91,7 +91,7 @@ public class ChooseAppTest {
         ChooseActivity choose = AppTestSupport.launch(next);
         String screen = AppTestSupport.screen(choose);
         assertTrue(screen, screen.contains(choose.getString(R.string.none_accredit_scene)));
-        assertTrue(screen, screen.contains(choose.getString(R.string.c1_choose_back)));
+        assertTrue(screen, screen.contains(choose.getString(R.string.choose_back)));
         choose.findViewById(R.id.back).performClick();
         assertEquals("", SharedUtils.getString("token"));
         assertEquals("", SharedUtils.getString("pwd"));

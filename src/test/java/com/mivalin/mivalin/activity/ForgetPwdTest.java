@@ -52,7 +52,7 @@ public class ForgetPwdTest {
         forget.findViewById(R.id.forget_get_verify).performClick();
         AppTestSupport.waitFor(() -> BackendServer.lastCode(PHONE) != null, 10000);
         assertFalse(forget.findViewById(R.id.forget_get_verify).isEnabled());
-        type(forget, R.string.c1_verify_code_hint, BackendServer.lastCode(PHONE));
+        type(forget, R.string.verify_code_hint, BackendServer.lastCode(PHONE));
         type(forget, R.string.input_new_pwd, "xyz789");
         type(forget, R.string.input_new_pwd_rep, "xyz789");
         confirm(forget);
@@ -68,7 +68,7 @@ public class ForgetPwdTest {
     public void mismatchAndWrongCodeAreRefused() {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(forget, R.string.input_phone, PHONE);
-        type(forget, R.string.c1_verify_code_hint, "123456");
+        type(forget, R.string.verify_code_hint, "123456");
         type(forget, R.string.input_new_pwd, "xyz789");
         type(forget, R.string.input_new_pwd_rep, "xyz788");
         confirm(forget);

@@ -70,7 +70,7 @@ public class GestureSignInTest {
     @Test
     public void forgotGestureClearsIt() {
         GestureLoginActivity gesture = Robolectric.buildActivity(GestureLoginActivity.class).setup().get();
-        SignInTest.view(gesture.getWindow().getDecorView(), gesture.getString(R.string.c1_forget_gesture)).performClick();
+        SignInTest.view(gesture.getWindow().getDecorView(), gesture.getString(R.string.forget_gesture)).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.forget_gesture_positive).performClick();
         assertEquals("", SharedUtils.getString("gesture_pwd"));

@@ -46,7 +46,7 @@ public class PhoneSignInTest {
         assertTrue(getCode.getText().toString().matches("\\d+S"));
         assertFalse(getCode.isEnabled());
         ((EditText) phone.findViewById(R.id.login_code)).setText(BackendServer.lastCode(PHONE));
-        SignInTest.view(phone.getWindow().getDecorView(), phone.getString(R.string.c1_login)).performClick();
+        SignInTest.view(phone.getWindow().getDecorView(), phone.getString(R.string.login)).performClick();
         assertEquals(TransparentActivity.class.getName(), AppTestSupport.nextStarted(10000).getComponent().getClassName());
         assertFalse(SharedUtils.getString("token").isEmpty());
         assertEquals("zhangsan", SharedUtils.getString("account"));
@@ -58,7 +58,7 @@ public class PhoneSignInTest {
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         AppTestSupport.waitFor(() -> SignInTest.view(phone.getWindow().getDecorView(), PHONE) != null, 10000);
         EditText code = phone.findViewById(R.id.login_code);
-        TextView login = SignInTest.view(phone.getWindow().getDecorView(), phone.getString(R.string.c1_login));
+        TextView login = SignInTest.view(phone.getWindow().getDecorView(), phone.getString(R.string.login));
         code.setText("12");
         login.performClick();
         assertEquals(phone.getString(R.string.verify_code_format_error), ShadowToast.getTextOfLatestToast());

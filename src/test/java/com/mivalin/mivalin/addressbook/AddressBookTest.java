@@ -52,7 +52,7 @@ import java.util.concurrent.Executors;
 
 import server.BackendServer;
 
-/** Issue 9: the address book's sync, org tree, person details, search and shipped database. */
+/** The address book's sync, org tree, person details, search and shipped database. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
     private static final String BASE = "http://127.0.0.1:" + AppTestSupport.PORT;
@@ -285,7 +285,7 @@ public class AddressBookTest {
     @Test
     public void searchByNameLoginNameOrPhonePartOpensDetails() throws Exception {
         MainActivity main = addressTab();
-        tap(main, main.getString(R.string.c2_search_hint));
+        tap(main, main.getString(R.string.search));
         SearchActivity search = AppTestSupport.launch(AppTestSupport.nextStarted(1000));
         search(search, "  ");
         assertEquals(search.getString(R.string.search_hint), ShadowToast.getTextOfLatestToast());

@@ -91,7 +91,7 @@ import java.util.function.Predicate;
 
 import server.BackendServer;
 
-/** Issue 10: the Mine tab and the settings screens it opens, against the backend replacement. */
+/** The Mine tab and the settings screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static final String BASE = "http://127.0.0.1:8765";
@@ -392,7 +392,7 @@ public class MineTest {
     @Test
     public void logoutClearsTheSignInAndOpensSignIn() throws Exception {
         FragmentMineBinding mine = openMine("zhangsan", 1);
-        tap(mine.getRoot(), string(R.string.c2_mine_logout));
+        tap(mine.getRoot(), string(R.string.mine_logout));
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -499,7 +499,7 @@ public class MineTest {
         SharedUtils.putBoolean("set_gesture", true);
         SharedUtils.putString("gesture_pwd", "1,2,3,6");
         SettingActivity settings = openSettings("zhangsan");
-        tap(settings.getWindow().getDecorView(), string(R.string.c1_gesture_pwd));
+        tap(settings.getWindow().getDecorView(), string(R.string.gesture_pwd));
         SettingGestureActivity screen = next(SettingGestureActivity.class);
         ActivitySettingGestureBinding gesture = screen.getDataBinding();
         assertEquals(string(R.string.old_setting_gesture), text(gesture.gestureTitle));
@@ -601,8 +601,8 @@ public class MineTest {
         openSettings("zhangsan").findViewById(R.id.setting_notification).performClick();
         NotificationSettingActivity screen = next(NotificationSettingActivity.class);
         View root = screen.getWindow().getDecorView();
-        View sound = ((ViewGroup) find(root, string(R.string.c1_sound)).getParent()).getChildAt(1);
-        View vibrate = ((ViewGroup) find(root, string(R.string.c1_vibrate)).getParent()).getChildAt(1);
+        View sound = ((ViewGroup) find(root, string(R.string.sound)).getParent()).getChildAt(1);
+        View vibrate = ((ViewGroup) find(root, string(R.string.vibrate)).getParent()).getChildAt(1);
         assertFalse(sound.isSelected() || vibrate.isSelected());
 
         sound.performClick();
@@ -618,8 +618,8 @@ public class MineTest {
         assertTrue(vibrate.isSelected() && SharedUtils.getBoolean("notificaiton_vibrate"));
 
         root = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get().getWindow().getDecorView();
-        assertTrue(((ViewGroup) find(root, string(R.string.c1_vibrate)).getParent()).getChildAt(1).isSelected());
-        assertFalse(((ViewGroup) find(root, string(R.string.c1_sound)).getParent()).getChildAt(1).isSelected());
+        assertTrue(((ViewGroup) find(root, string(R.string.vibrate)).getParent()).getChildAt(1).isSelected());
+        assertFalse(((ViewGroup) find(root, string(R.string.sound)).getParent()).getChildAt(1).isSelected());
     }
 
     // ---- 10. feedback ----
@@ -643,13 +643,13 @@ public class MineTest {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ActivityFeedbackBinding form = screen.getDataBinding();
         form.feedbackTitle.setText("无法打开");
-        tap(screen.getWindow().getDecorView(), string(R.string.c2_feedback_add));
+        tap(screen.getWindow().getDecorView(), string(R.string.feedback_add));
         pick(screen, image("a.png"), image("b.png"), image("c.png"), image("d.png"), image("e.png"), image("f.png"));
         assertEquals(5, form.feedbackImgRecycler.getAdapter().getItemCount());
-        assertNull(find(form.feedbackImgRecycler, string(R.string.c2_feedback_add)));
-        tap(form.feedbackImgRecycler, string(R.string.c2_feedback_delete));
+        assertNull(find(form.feedbackImgRecycler, string(R.string.feedback_add)));
+        tap(form.feedbackImgRecycler, string(R.string.feedback_delete));
         assertEquals(5, form.feedbackImgRecycler.getAdapter().getItemCount());
-        assertTrue(find(form.feedbackImgRecycler, string(R.string.c2_feedback_add)) != null);
+        assertTrue(find(form.feedbackImgRecycler, string(R.string.feedback_add)) != null);
 
         tap(screen.getWindow().getDecorView(), string(R.string.commit));
         waitFor(screen::isFinishing, 10000);

@@ -64,7 +64,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import server.BackendServer;
 
-/** The web tab, the page screen and the workbench's embedded page (issue 8). */
+/** The web tab, the page screen and the workbench's embedded page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
