@@ -18,11 +18,7 @@ import com.talvotec.libbase.utils.ToastUtils
 import com.mivalin.mivalin.R
 import com.mivalin.mivalin.model.repository.ForgetPwdRepository
 import com.mivalin.mivalin.model.repository.VerifyRepository
-
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-
-import java.util.concurrent.TimeUnit
+import com.mivalin.mivalin.util.startVerifyTimer
 
 class ForgetPwdViewModel(
     application: Application, private val activity: BaseActivity
@@ -61,7 +57,7 @@ class ForgetPwdViewModel(
         // completion turns it back on.
         verifyEnable.set(false)
         verifyRepository.getVerifyCode(1, curPhone)
-        startTimer()
+        startVerifyTimer(activity, verifyText, verifyEnable) { isStopTimer }
     }
 
     fun resetPwd() {
@@ -80,22 +76,6 @@ class ForgetPwdViewModel(
             return
         }
         forgetPwdRepository.findPwd(curPhone, curPwd, curVerifyCode)
-    }
-
-    private fun startTimer() {
-        // Set at once because the first tick arrives only after one second.
-        verifyText.set("60S")
-        // Emits 1 to 60, the first after one second, so the label counts 59S down to 0S;
-        // completion then restores the request text and re-enables the button.
-        Observable.intervalRange(1, 60, 1, 1, TimeUnit.SECONDS)
-            .takeWhile { !isStopTimer }
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ t ->
-                verifyText.set("${60 - t}S")
-            }, {}, {
-                verifyText.set(activity.getString(R.string.request_verify_code))
-                verifyEnable.set(true)
-            })
     }
 
     override fun onCreate() {

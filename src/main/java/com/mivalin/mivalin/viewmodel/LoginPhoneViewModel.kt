@@ -18,11 +18,7 @@ import com.mivalin.mivalin.model.repository.LoginRepository
 import com.mivalin.mivalin.model.repository.VerifyRepository
 import com.mivalin.mivalin.network.NetworkInterface
 import com.mivalin.mivalin.util.loadingAvatar
-
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-
-import java.util.concurrent.TimeUnit
+import com.mivalin.mivalin.util.startVerifyTimer
 
 /**
  * Sign-in with the stored account's phone and an SMS code.
@@ -79,7 +75,7 @@ class LoginPhoneViewModel(application: Application, private val activity: BaseAc
         // Off until the countdown ends, so repeated taps send nothing more.
         verifyEnable.set(false)
         verifyRepository.getVerifyCode(1, curPhone)
-        startTimer()
+        startVerifyTimer(activity, verifyText, verifyEnable) { isStopTimer }
     }
 
     /**
@@ -92,20 +88,6 @@ class LoginPhoneViewModel(application: Application, private val activity: BaseAc
         }, {
             exception.postValue(it)
         })
-    }
-
-    private fun startTimer() {
-        verifyText.set("60S")
-        // 60 ticks, one a second: the label counts 59S down to 0S, then the button comes back.
-        Observable.intervalRange(1, 60, 1, 1, TimeUnit.SECONDS)
-                .takeWhile { !isStopTimer }
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ t ->
-                    verifyText.set("${60 - t}S")
-                }, {}, {
-                    verifyText.set(activity.getString(R.string.request_verify_code))
-                    verifyEnable.set(true)
-                })
     }
 
     override fun onCleared() {
