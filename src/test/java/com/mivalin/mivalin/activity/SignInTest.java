@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -123,16 +122,7 @@ public class SignInTest {
 
     /** The view on the screen whose text or hint is this (views the bindings find by index have no id). */
     static TextView view(View root, String text) {
-        if (root instanceof TextView && (text.equals(((TextView) root).getText().toString())
-                || ((TextView) root).getHint() != null && text.equals(((TextView) root).getHint().toString()))) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = view(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppTestSupport.find(root, v -> v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+                || ((TextView) v).getHint() != null && text.equals(((TextView) v).getHint().toString())));
     }
 }

@@ -87,7 +87,6 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Scanner;
-import java.util.function.Predicate;
 
 import server.BackendServer;
 
@@ -211,24 +210,9 @@ public class MineTest {
         return app.getString(id);
     }
 
-    /** The first view at or below this one that matches, or null. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return (T) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The TextView showing exactly this text, or null. */
     private static TextView find(View view, String text) {
-        return find(view, v -> v instanceof TextView && text.equals(text(v)));
+        return AppTestSupport.find(view, v -> v instanceof TextView && text.equals(text(v)));
     }
 
     /** Taps the row that shows this text (the text itself or the nearest parent that takes taps). */
@@ -382,7 +366,7 @@ public class MineTest {
         openMine("zhangsan", 1).help.performClick();
         WebViewActivity page = next(WebViewActivity.class);
         assertEquals(string(R.string.help_url), page.getIntent().getStringExtra("web_url"));
-        WebView web = find(page.getWindow().getDecorView(), v -> v instanceof WebView);
+        WebView web = AppTestSupport.find(page.getWindow().getDecorView(), v -> v instanceof WebView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(string(R.string.help_url)));
         assertTrue(get(string(R.string.help_url)).contains("<title>帮助</title>"));
     }

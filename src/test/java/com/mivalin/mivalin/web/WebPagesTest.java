@@ -286,7 +286,7 @@ public class WebPagesTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, width, 5000);
-            return (found[0] = find(list, CustomWebview.class)) != null;
+            return (found[0] = AppTestSupport.find(list, CustomWebview.class::isInstance)) != null;
         }, 20000);
         assertEquals(BASE + "/h5/weather", shadowOf(found[0]).getLastLoadedUrl());
         assertEquals((int) (width * (1.0f / 3.0f)), ((View) found[0].getParent()).getLayoutParams().height);
@@ -366,20 +366,5 @@ public class WebPagesTest {
             }
         }
         throw new AssertionError("no intent in " + dialog);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
