@@ -61,7 +61,6 @@ class App : BaseApplication() {
         super.initGlobal()
         mContext = this
         dbState.postValue(0)
-        SharedUtils.putString("token","")
         HttpManager.init(this, getString(R.string.base_url))
         initHuaWei()
 
@@ -107,7 +106,7 @@ class App : BaseApplication() {
             val groupItems = mBlockCell?.blockCellEditList?.get(0)?.groupItems
             for (item in groupItems!!) {
                 if (tag == item.tag) {
-                    return "${mBlockCell?.parentMenuTag ?: null}"
+                    return mBlockCell?.parentMenuTag ?: ""
                 }
             }
             return ""

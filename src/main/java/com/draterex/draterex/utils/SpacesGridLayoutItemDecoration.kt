@@ -34,10 +34,8 @@ class SpacesGridLayoutItemDecoration(val space: Int, val spanCount: Int) : Recyc
         if (childAdapterPosition == RecyclerView.NO_POSITION) {
             return
         }
-        // Rounds down. With 10 items and 3 columns this gives 3, so row 2 (positions 6 to 8) is
-        // taken as the last row and position 9 goes to the middle-row branch. With fewer items
-        // than spanCount it is 0, and no row matches lines - 1.
-        val lines = itemCount / spanCount//去尾法
+        // Rounds up, so a part-filled last row counts: 10 items in 3 columns give 4 rows.
+        val lines = (itemCount + spanCount - 1) / spanCount
         val orientation = mOrientation ?: arrayOf(Space.ALL)
         if (orientation.contains(Space.ALL)) {
             // The first row gets no top offset, the left column no left offset, and the last

@@ -175,8 +175,12 @@ class LoginActivity : BaseActivity(), SuperDialog.OnItemClickListener {
     private fun getToken() {
         object : Thread() {
             override fun run() {
-                var token = HmsInstanceId.getInstance(baseContext).getToken("YOUR_HMS_APP_ID", "HCM")
-                SharedUtils.putString("huawei_token", token)
+                try {
+                    var token = HmsInstanceId.getInstance(baseContext).getToken("YOUR_HMS_APP_ID", "HCM")
+                    SharedUtils.putString("huawei_token", token)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }.start()
 

@@ -85,7 +85,7 @@ class AdressFragment : BaseFragment(), CoroutineScope{
 
             var menuName = this.arguments?.getString("menuName")
 
-            viewModel.mOrgTree.observe(activity, Observer {
+            viewModel.mOrgTree.observe(viewLifecycleOwner, Observer {
                 LogUtils.i("AdressFragment===============viewModel.mOrgTree.observe")
                 LogUtils.i("AdressFragment===============viewModel.mOrgTree.observe===isRefresh==" + isRefresh)
                 // Only a pull-to-refresh sets isRefresh, so the adapter's stack is cleared and the
@@ -98,11 +98,11 @@ class AdressFragment : BaseFragment(), CoroutineScope{
                 adapter.setOrgData(it)
                 // The first entry's staff count is stored under "count" so onHiddenChanged can
                 // rebuild the title later.
-                val orgStaffcount = if (it != null && it[0] != null) it[0].orgStaffcount else 0
+                val orgStaffcount = if (!it.isNullOrEmpty() && it[0] != null) it[0].orgStaffcount else 0
                 SharedUtils.putInt("count", orgStaffcount)
                 // The title is built only when a menuName argument was passed.
                 menuName?.apply {
-                    (activity as? MainActivity)?.setHeadTitle(menuName + "(" + (if (it != null && it[0] != null) it[0].orgStaffcount else 0) + ")")
+                    (activity as? MainActivity)?.setHeadTitle(menuName + "(" + (if (!it.isNullOrEmpty() && it[0] != null) it[0].orgStaffcount else 0) + ")")
                 }
             })
 

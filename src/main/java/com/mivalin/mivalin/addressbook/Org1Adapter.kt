@@ -50,6 +50,7 @@ class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<View
 
         mOrgData?.run {
             val org = this[position]
+            val previousOrg = binding.org
             binding.org = org
             binding.root.isSelected = org.isSelected
 
@@ -67,6 +68,22 @@ class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<View
             } else {
                 binding.org1Recycler.adapter as Org2Adapter
             }
+            // A row bound to another org drops the nested rows it showed and loads this org's own
+            // when it is expanded.
+            if (previousOrg !== org) {
+                org2Adapter.setOrgData(null)
+                org2Adapter.setUserData(null)
+                org2Adapter.clearStack()
+                if (org.isSelected) {
+                    AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { users ->
+                                org2Adapter.setOrgData(org.childOrg)
+                                org2Adapter.setUserData(users)
+                            }
+                }
+            }
             // Every bind appends here, rebinds included, so one adapter can appear more than once.
             adapterStack.add(org2Adapter)
 
@@ -77,7 +94,7 @@ class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<View
                 binding.root.isSelected = true
                 isfirst = false
                 if (adapterStack.isNotEmpty()) {
-                    val org2Adapter1 = adapterStack[0]
+                    val org2Adapter1 = org2Adapter
                     // The query runs on the IO scheduler, and the results are applied on the main
                     // thread, where the adapter may touch views.
                     AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
@@ -131,8 +148,8 @@ class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<View
     }
 
     //清空全部选中
-    fun clearSelectedState(orgs: List<ResultOrg>) {
-        if (orgs.isEmpty()) return
+    fun clearSelectedState(orgs: List<ResultOrg>?) {
+        if (orgs.isNullOrEmpty()) return
         for (org in orgs) {
             org.isSelected = false
             // A null childOrg ends the recursion for that branch.

@@ -95,6 +95,7 @@ class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
     private fun bindOrg(binding: ItemOrg2Binding, position: Int) {
         val org = mOrgData?.get(position)
         if (org != null) {
+            val previousOrg = binding.org
             binding.org = org
             // Rows are recycled, so the selected look is restored from the model on every bind.
             binding.itemOrg2Layout.isSelected = org.isSelected
@@ -123,6 +124,22 @@ class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                 binding.org2Recycler.adapter = adapter
             } else {
                 adapter = binding.org2Recycler.adapter as Org3Adapter
+            }
+            // A row bound to another org drops the nested rows it showed and loads this org's own
+            // when it is expanded.
+            if (previousOrg !== org) {
+                adapter.setOrgData(null)
+                adapter.setUserData(null)
+                adapter.clearStack()
+                if (org.isSelected) {
+                    AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { users ->
+                                adapter.setOrgData(org.childOrg)
+                                adapter.setUserData(users)
+                            }
+                }
             }
             // Records every bound child adapter so clearStack can empty the whole nested tree.
             adapterStack.add(adapter)
@@ -180,8 +197,8 @@ class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
         }
     }
 
-    fun clearSelectedState(list: List<ResultOrg>) {
-        if (!list.isEmpty()){
+    fun clearSelectedState(list: List<ResultOrg>?) {
+        if (!list.isNullOrEmpty()){
             list.forEach {
                 it.isSelected = false
                 if (it.childOrg != null) {

@@ -97,8 +97,9 @@ class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
     private fun bindOrg(binding: ItemOrg3Binding, position: Int) {
         orgData?.let {
             val org = it[position]
+            val previousOrg = binding.org
             binding.org = org
-            binding.root.isSelected = org.isSelected
+            binding.itemOrg3Layout.isSelected = org.isSelected
             // A count of zero hides the expand icons and makes the click below do nothing.
             val size = org.orgStaffcount + (org.childOrg?.size ?: 0)
             if (size == 0) {
@@ -121,6 +122,23 @@ class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                     } else {
                         binding.org3Recycler.adapter as Org3Adapter
                     }
+            // A row bound to another org drops the nested rows it showed and loads this org's own
+            // when it is expanded.
+            if (previousOrg !== org) {
+                adapter.setOrgData(null)
+                adapter.setUserData(null)
+                adapter.clearStack()
+                if (org.isSelected) {
+                    AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { users ->
+                                adapter.setOrgData(org.childOrg)
+                                adapter.setUserData(users)
+                                adapter.notifyDataSetChanged()
+                            }
+                }
+            }
             // Every nested adapter bound here is kept so that clearStack can empty the whole
             // subtree.
             adapterStack.add(adapter)
@@ -174,8 +192,8 @@ class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
      * Clears the selection flags for the whole subtree. Orgs whose childOrg is null end the
      * recursion.
      */
-    fun clearSelectedState(list: MutableList<ResultOrg>) {
-        if (!list.isEmpty()) {
+    fun clearSelectedState(list: MutableList<ResultOrg>?) {
+        if (!list.isNullOrEmpty()) {
             list.forEach {
                 it.isSelected = false
                 it.childOrg?.let { child -> clearSelectedState(child) }

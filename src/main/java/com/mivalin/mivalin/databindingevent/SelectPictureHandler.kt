@@ -105,7 +105,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
                                     .imageFormat(".png")
                                     .isZoomAnim(true) // 图片列表点击 放大效果
                                     .sizeMultiplier(0.5f) // glide 加载图片大小 0~1之间
-                                    .enableCrop(true)// 是否裁剪 true or false
+                                    .enableCrop(isCrop)// 是否裁剪 true or false
                                     .isGif(false)// 是否显示gif图片 true or false
                                     .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) true or false
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
@@ -131,7 +131,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
                                 .imageFormat(".png")
                                 .isZoomAnim(true) // 图片列表点击 放大效果
                                 .sizeMultiplier(0.5f) // glide 加载图片大小 0~1之间
-                                .enableCrop(true)// 是否裁剪 true or false
+                                .enableCrop(isCrop)// 是否裁剪 true or false
                                 .isGif(false)// 是否显示gif图片 true or false
                                 .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) true or false
                                 .minimumCompressSize(100)// 小于100kb的图片不压缩
@@ -204,8 +204,8 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
         }
 
          /**
-          * Only RESULT_OK with request code 188 is handled; each selected item's crop output path
-          * is wrapped in a File and sent to the callback.
+          * Only RESULT_OK with request code 188 is handled; each selected item's crop output path,
+          * or its own path when cropping is off, is wrapped in a File and sent to the callback.
           */
          override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
             super.onActivityResult(requestCode, resultCode, intent)
@@ -215,7 +215,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
                 if (resultCode == Activity.RESULT_OK && requestCode == 188 && intent != null) {
                     val images = PictureSelector.obtainMultipleResult(intent)
                     images.forEach {
-                        coverCropFile = File(it.cutPath)
+                        coverCropFile = File(if (isCrop) it.cutPath else it.path)
                         mCallback?.capturePicture(coverCropFile!!)
                     }
 
@@ -239,7 +239,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
     }
 
     /**
-     * Called once per returned image, with the cropped file.
+     * Called once per returned image, with the cropped file, or the picked one when cropping is off.
      */
     interface Callback{
         fun capturePicture(file: File)

@@ -15,7 +15,7 @@ data class MineInfoModel(
     val workExperience:Int?,
     val remark:String?,
     val education:Int?,
-    val nativePlace:Int?,
+    val nativePlace:String?,
     val sex: Int?,
     val birthday: String?,
     val userType: Int?,

@@ -51,6 +51,7 @@ public class PhoneUtil {
                     linkman.setPhone(cursor.getString(cursor.getColumnIndex(NUM)));
                     linkMenList.add(linkman);
                 }
+                cursor.close();
 
                 /**
                  * 分类

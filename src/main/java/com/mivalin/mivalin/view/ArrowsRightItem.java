@@ -61,6 +61,7 @@ public class ArrowsRightItem extends FrameLayout {
         String rightText = typedArray.getString(4);
         int rightTextColor = typedArray.getColor(5, context.getResources().getColor(android.R.color.black));
         float rightTextSize = typedArray.getDimension(6, defaultRightTextSize);
+        typedArray.recycle();
         //绘制控件
         FrameLayout itemRightArrows = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.layout_item_arrows_right, this, true);
         leftIconView = itemRightArrows.findViewById(R.id.left_icon);

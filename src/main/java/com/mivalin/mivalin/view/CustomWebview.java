@@ -45,9 +45,9 @@ public class CustomWebview extends WebView {
 
                 float y2 =event.getY();
 
-                // Reports a slide on every move step where vertical distance from the down point
-                // exceeds horizontal distance.
-                if ((x2 > x1-50 || x2 < x1+50) && (Math.abs(y2-y1) > Math.abs(x2-x1))){
+                // Reports a slide on every move step that stays within 50 px of the down point
+                // horizontally and whose vertical distance exceeds the horizontal one.
+                if ((x2 > x1-50 && x2 < x1+50) && (Math.abs(y2-y1) > Math.abs(x2-x1))){
                     if (mOnWebViewTouchListener != null)
                         mOnWebViewTouchListener.onSlideWebView();
                 }

@@ -71,7 +71,7 @@ public class SideBar extends View {
             paint.getTextBounds(letters[i], 0, 1, bounds);
             int width = bounds.width();
             float x = itemWidth / 2 - (width / 2);
-            float y = itemWidth / 2 + itemHeight * i;
+            float y = itemHeight / 2 + itemHeight * i;
             // 将字画上去
             canvas.drawText(letters[i], x, y, paint);
         }

@@ -43,7 +43,7 @@ class FeedbackViewModel(application: Application, private val activity: BaseActi
                         }
                     },
                     { exception ->
-
+                        activity.showToast(R.string.commit_faild)
                     })
         }
     }

@@ -54,7 +54,7 @@ class LoginPhoneViewModel(application: Application, private val activity: BaseAc
     override fun onCreate() {
         super.onCreate()
         login.observe(activity, Observer {
-            // The SMS sign-in is for the stored account, whose saved password stays as it is.
+            // The SMS sign-in is for the stored account.
             loginViewModel.account.set(SharedUtils.getString("account"))
             loginViewModel.pwd.set(SharedUtils.getString("pwd"))
             loginViewModel.onLogin(it)

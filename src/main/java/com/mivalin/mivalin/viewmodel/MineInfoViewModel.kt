@@ -105,6 +105,5 @@ class MineInfoViewModel(application: Application,private val activity: BaseActiv
 
     override fun onCleared() {
         super.onCleared()
-        database.close()
     }
 }

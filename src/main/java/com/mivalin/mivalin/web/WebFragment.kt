@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.databinding.ViewDataBinding
 import android.graphics.Bitmap
@@ -32,6 +33,7 @@ import android.webkit.CookieSyncManager
 import android.webkit.DownloadListener
 import android.webkit.MimeTypeMap
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -137,7 +139,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
                             var arId = ""
 
                             //设置文件保存路径
-                            val path = contentDisposition.split("filename=")[1]//获取文件名称
+                            val path = contentDisposition.split("filename=").getOrElse(1) { URLUtil.guessFileName(url, null, mimetype) }//获取文件名称
 
                             var mfileName = path
                             mfileName = stringFilter(mfileName)
@@ -181,9 +183,9 @@ class WebFragment : BaseFragment(), BackKeyListener {
                                 var canContinue = url?.contains("?")
                                 canContinue!!.let {
                                     mUrl = if (it) {
-                                        this.url + "&id=$menuTag&tag=$menuTag"
+                                        this.url + "&id=$menuId&tag=$menuTag"
                                     } else {
-                                        this.url + "?id=$menuTag&tag=$menuTag"
+                                        this.url + "?id=$menuId&tag=$menuTag"
                                     }
                                     /**
                                      * 获取存入本地的token，加入拼接到以上
@@ -198,7 +200,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
                                     }
                                     LogUtils.i("web url1 : " + if (token.isNullOrEmpty()) mUrl else mUrl.replace("token=" + token, "token=***"))
 
-                                    WebView.setWebContentsDebuggingEnabled(true)
+                                    WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
                                     dataBinding!!.webview.loadUrl(mUrl)
                                 }
                             }
@@ -260,6 +262,8 @@ class WebFragment : BaseFragment(), BackKeyListener {
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == id) {
+                    context?.unregisterReceiver(this)
+                    if (broadcastReceiver === this) broadcastReceiver = null
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         cancelProgressDialog()
                         // 获取SD卡根目录
@@ -305,8 +309,8 @@ class WebFragment : BaseFragment(), BackKeyListener {
             name = mFileName
             while (set.contains(name)) {
                 if (i != 1) {
-                    val splitName = mFileName.split(".")
-                    name = splitName[0] + "(" + i + ")" + "." + splitName[1]
+                    val dot = mFileName.lastIndexOf(".").let { if (it < 0) mFileName.length else it }
+                    name = mFileName.substring(0, dot) + "(" + i + ")" + mFileName.substring(dot)
                 }
                 i++
             }
@@ -352,7 +356,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
         webSettings.setLoadWithOverviewMode(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
         /**缓存设置  */
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT //设置 缓存模式
@@ -392,6 +396,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        broadcastReceiver?.let { activity?.unregisterReceiver(it) }
         val db = getDataBinding() as WebBinding
         if (container != null) {
             container!!.removeView(db.webview)
@@ -474,12 +479,8 @@ class WebFragment : BaseFragment(), BackKeyListener {
             if (null == data) {
                 mfilePathCallback?.onReceiveValue(null)
             } else {
-                if (null != data.getData()) {
-                    if (null != mfilePathCallback) {
-                        mfilePathCallback?.onReceiveValue(arrayOf(data.getData()!!))
-                    }
-                    mfilePathCallback = null
-                }
+                mfilePathCallback?.onReceiveValue(data.getData()?.let { arrayOf(it) })
+                mfilePathCallback = null
             }
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -27,6 +27,7 @@ import android.webkit.CookieManager
 import android.webkit.DownloadListener
 import android.webkit.MimeTypeMap
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -162,6 +163,7 @@ class WebViewActivity : BaseActivity() {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("web_url", url)
             intent.putExtra("custom_title", customTitle ?: "")
+            function = null
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
@@ -249,7 +251,7 @@ class WebViewActivity : BaseActivity() {
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
             // 从 contentDisposition 中取文件名
             val mimeString = contentDisposition
-            val fileName = mimeString.split("filename=")[1]
+            val fileName = mimeString.split("filename=").getOrElse(1) { URLUtil.guessFileName(url, null, mimetype) }
             val fileNameReal=stringFilter(fileName)
             val mimeType = getMimeFromFileName(fileNameReal)
             val mimeTypeReal = getExrFromFileName(fileNameReal)
@@ -303,6 +305,8 @@ class WebViewActivity : BaseActivity() {
             override fun onReceive(context: Context?, intent: Intent) {
                 val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 if (id == downloadid) {
+                    unregisterReceiver(this)
+                    if (broadcastReceiver === this) broadcastReceiver = null
                     if(progressDialog != null&&progressDialog!!.isShowing) {
                         cancelProgressDialog()
                         val mFilePath = Environment.getExternalStoragePublicDirectory("")
@@ -424,6 +428,7 @@ class WebViewActivity : BaseActivity() {
 
             mWebView.removeAllViews()
             mWebView.destroy()
+            broadcastReceiver?.let { unregisterReceiver(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -457,12 +462,8 @@ class WebViewActivity : BaseActivity() {
                 //取消选择时 intent 为 null，回调传 null
                 if (mfilePathCallback != null)
                     mfilePathCallback?.onReceiveValue(null)
-            } else if (null != intent.data) {
-                var result = intent.data!!
-                if (mfilePathCallback != null) {
-                    mfilePathCallback?.onReceiveValue(arrayOf(result))
-
-                }
+            } else {
+                mfilePathCallback?.onReceiveValue(intent.data?.let { arrayOf(it) })
                 mfilePathCallback = null
             }
         }

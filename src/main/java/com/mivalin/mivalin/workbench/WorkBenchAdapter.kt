@@ -272,9 +272,8 @@ class WorkBenchAdapter(
                     val bean = cellEditList[0]
                     if (bean != null) {
                         bean.groupComponentId?.let { componentId ->
-                            if (!lightAppRecyclerStack.containsKey(componentId)) {
-                                lightAppRecyclerStack[componentId] = appAdapter
-                            }
+                            lightAppRecyclerStack.values.removeAll { it === appAdapter }
+                            lightAppRecyclerStack[componentId] = appAdapter
                             bean.groupItems?.let { list ->
                                 handlerData(componentId, list, appAdapter)
                             }

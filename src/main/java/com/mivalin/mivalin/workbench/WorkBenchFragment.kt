@@ -140,7 +140,7 @@ class WorkBenchFragment : BaseFragment(), OnWebViewTouchListener {
                view.clearHistory()
                view.clearCache(true)
                view.loadUrl("")
-               view.pauseTimers()
+               view.onPause()
                view.destroy()
            }
        }

@@ -345,7 +345,7 @@ class WorkbenchEditAdapter(
     private fun moveChoiceToSelectedWithDelay(otherViewHolder: ChoiceAppViewHolder) {
         val index = processItemRemoveAdd(otherViewHolder)
         if (index == -1) return
-        Observable.timer(ANIM_TIME, TimeUnit.MICROSECONDS)
+        Observable.timer(ANIM_TIME, TimeUnit.MILLISECONDS)
                 .takeWhile { !isDestroy }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Long> {

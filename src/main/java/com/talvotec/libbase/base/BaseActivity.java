@@ -70,6 +70,9 @@ public abstract class BaseActivity extends AppCompatActivity implements INetwork
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The view models are made with the screen that asks for them, so a recreated screen
+        // makes its own instead of taking those of the destroyed one.
+        getViewModelStore().clear();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         titleLayout = findViewById(R.id.base_title_layout);

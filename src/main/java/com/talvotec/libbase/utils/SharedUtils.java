@@ -140,7 +140,7 @@ public final class SharedUtils {
     public static String optString(String name,String key, String value) {
         String newValue = getSharedPreferences(name).getString(key, value);
         // A stored empty string counts as absent, so the caller's default is returned instead.
-        if(!newValue.equals("")){
+        if(!"".equals(newValue)){
             newValue = getSharedPreferences(name).getString(key, value);
         }else{
             newValue = value;

@@ -44,14 +44,23 @@ public class StringUtils{
                 continue;
             }
         }
-        // Extra parts in newV count only if one is above zero. For example, compare("1.2",
-        // "1.2.1") gives 1, and compare("1.2", "1.2.0") gives 0.
+        // Extra parts on either side count only if one is above zero. For example,
+        // compare("1.2", "1.2.1") gives 1, compare("1.2.1", "1.2") gives -1, and compare("1.2",
+        // "1.2.0") gives 0.
         if (temp1Array.length < temp2Array.length) {
             for (int i = temp1Array.length; i < temp2Array.length; i++) {
                 String temp = temp2Array[i].trim();
                 int tempLen = TextUtils.isEmpty(temp) ? 0 : Integer.parseInt(temp);
                 if (tempLen > 0) {
                     return 1;
+                }
+            }
+        } else {
+            for (int i = temp2Array.length; i < temp1Array.length; i++) {
+                String temp = temp1Array[i].trim();
+                int tempLen = TextUtils.isEmpty(temp) ? 0 : Integer.parseInt(temp);
+                if (tempLen > 0) {
+                    return -1;
                 }
             }
         }

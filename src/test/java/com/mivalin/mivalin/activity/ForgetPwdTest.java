@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.arch.lifecycle.ViewModelProviders;
 import android.view.View;
 
 import com.mivalin.mivalin.AppTestSupport;
 import com.mivalin.mivalin.R;
 import com.mivalin.mivalin.TransparentActivity;
 import com.mivalin.mivalin.mine.setting.ForgetPwdActivity;
+import com.mivalin.mivalin.mine.setting.SelectVerfiyPasswordActivity;
+import com.mivalin.mivalin.viewmodel.VerifyViewModel;
 import com.talvotec.libbase.utils.SharedUtils;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -61,7 +65,7 @@ public class ForgetPwdTest {
 
         SignInTest.signIn(login, "wangwu", "xyz789");
         assertEquals(TransparentActivity.class.getName(), AppTestSupport.nextStarted(10000).getComponent().getClassName());
-        assertEquals("xyz789", SharedUtils.getString("pwd"));
+        assertEquals("", SharedUtils.getString("pwd"));
     }
 
     @Test
@@ -77,6 +81,16 @@ public class ForgetPwdTest {
         confirm(forget);
         AppTestSupport.waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(forget.isFinishing());
+    }
+
+    @Test
+    public void resetScreenMadeAgainAsksWithItselfAndHearsTheAnswer() {
+        ActivityController<SelectVerfiyPasswordActivity> controller = Robolectric.buildActivity(SelectVerfiyPasswordActivity.class).setup();
+        controller.recreate();
+        VerifyViewModel model = ViewModelProviders.of(controller.get()).get(VerifyViewModel.class);
+        model.requestUpdatePwd(PHONE, "xyz789", "000000");
+        AppTestSupport.waitFor(() -> model.getVerify().getValue() != null, 10000);
+        assertEquals("验证码错误或已失效", model.getVerify().getValue());
     }
 
     private static void type(ForgetPwdActivity activity, int hint, String text) {

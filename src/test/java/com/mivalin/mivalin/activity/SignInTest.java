@@ -49,7 +49,8 @@ public class SignInTest {
         assertEquals(TransparentActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SharedUtils.getString("token").isEmpty());
         assertEquals("zhangsan", SharedUtils.getString("account"));
-        assertEquals("abc123", SharedUtils.getString("pwd"));
+        // the token keeps the session; the password itself is not kept
+        assertEquals("", SharedUtils.getString("pwd"));
         assertTrue(SharedUtils.getBoolean("isFirstLogin"));
         assertTrue(SharedUtils.getBoolean("login_account"));
         // The push id reaches the server, which takes it only with the new token in the headers.

@@ -11,6 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +31,11 @@ import com.mivalin.mivalin.activity.MainActivity;
 import com.mivalin.mivalin.addressbook.dao.AddressbookDao;
 import com.mivalin.mivalin.addressbook.database.AppDatabase;
 import com.mivalin.mivalin.addressbook.table.DBConstant;
+import com.mivalin.mivalin.databinding.ItemOrg1Binding;
+import com.mivalin.mivalin.databinding.ItemOrg2Binding;
+import com.mivalin.mivalin.databinding.ItemOrg3Binding;
 import com.mivalin.mivalin.databinding.MainActivityBinding;
+import com.mivalin.mivalin.util.ViewHolder;
 import com.mivalin.mivalin.util.WaterMarkBg;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvotec.libbase.utils.SharedUtils;
@@ -45,6 +54,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -152,6 +163,13 @@ public class AddressBookTest {
         assertEquals("李四", tech.get(0).getUserName());
         assertEquals("工程师", tech.get(0).getStdpostName());
         assertEquals("总部", tech.get(0).getParentOrgName());
+        // a native place kept as text is read back as text
+        io(() -> {
+            AppDatabase.Companion.getDatabase().getOpenHelper().getWritableDatabase()
+                    .execSQL("UPDATE user SET nativePlace = ? WHERE loginName = ?", new Object[]{"杭州", "zhangsan"});
+            return null;
+        });
+        assertEquals("杭州", io(() -> dao().queryUserByLoginName("zhangsan")).getNativePlace());
     }
 
     @Test
@@ -207,6 +225,11 @@ public class AddressBookTest {
         tap(main, "技术部(2)");
         AppTestSupport.waitFor(() -> !AppTestSupport.screen(main).contains("[李四]"), 10000);
         assertFalse(AppTestSupport.screen(main).contains("[赵六]"));
+        // an empty tree shows no org and a count of none
+        AdressFragment fragment = (AdressFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(AdressFragment.class::isInstance).findFirst().get();
+        ViewModelProviders.of(fragment).get(AdressViewModel.class).getMOrgTree().setValue(new ArrayList<>());
+        assertEquals("通讯录(0)", title(main));
 
         // Opened again, the tab lays the signed-in user's name over the list.
         MainActivity again = openTab();
@@ -215,6 +238,58 @@ public class AddressBookTest {
         Field labels = WaterMarkBg.class.getDeclaredField("labels");
         labels.setAccessible(true);
         assertTrue(((List<?>) labels.get(water.getBackground())).get(0).toString().startsWith("张三  "));
+    }
+
+    @Test
+    public void aRowBoundToAnotherOrgKeepsNoneOfItsRowsAndClosesWithoutChildOrgs() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        List<ResultOrg> orgs = Arrays.asList(org(1), org(2), org(3));
+        List<ResultOrg> opened = Arrays.asList(org(4));
+
+        Org1Adapter first = new Org1Adapter(activity);
+        first.setOrgData(orgs);
+        ViewHolder<ViewDataBinding> row = first.onCreateViewHolder(parent, 0);
+        first.onBindViewHolder(row, 1);
+        Org2Adapter firstNested = (Org2Adapter) ((ItemOrg1Binding) row.getBinding()).org1Recycler.getAdapter();
+        firstNested.setOrgData(opened);
+        first.onBindViewHolder(row, 2);
+        assertEquals(0, firstNested.getItemCount());
+
+        Org2Adapter second = new Org2Adapter(activity, 1);
+        second.setOrgData(orgs);
+        row = second.onCreateViewHolder(parent, R.layout.item_org2);
+        second.onBindViewHolder(row, 1);
+        Org3Adapter secondNested = (Org3Adapter) ((ItemOrg2Binding) row.getBinding()).org2Recycler.getAdapter();
+        secondNested.setOrgData(opened);
+        second.onBindViewHolder(row, 2);
+        assertEquals(0, secondNested.getItemCount());
+        // an open org with staff but no child org list closes
+        orgs.get(2).childOrg = null;
+        orgs.get(2).isSelected = true;
+        row.getBinding().getRoot().performClick();
+        assertFalse(orgs.get(2).isSelected);
+
+        Org3Adapter third = new Org3Adapter(activity, 2);
+        third.setOrgData(orgs);
+        row = third.onCreateViewHolder(parent, R.layout.item_org3);
+        third.onBindViewHolder(row, 1);
+        Org3Adapter thirdNested = (Org3Adapter) ((ItemOrg3Binding) row.getBinding()).org3Recycler.getAdapter();
+        thirdNested.setOrgData(opened);
+        third.onBindViewHolder(row, 5);
+        assertEquals(0, thirdNested.getItemCount());
+        orgs.get(2).isSelected = true;
+        ((ItemOrg3Binding) row.getBinding()).itemOrg3Layout.performClick();
+        assertFalse(orgs.get(2).isSelected);
+    }
+
+    private static ResultOrg org(int id) {
+        ResultOrg org = new ResultOrg();
+        org.id = id;
+        org.orgName = "org" + id;
+        org.orgStaffcount = 1;
+        return org;
     }
 
     @Test
@@ -303,9 +378,15 @@ public class AddressBookTest {
             return null;
         });
         freshDatabase();
+        // the copy's last state change lands in this test, not after it
+        List<Integer> states = new ArrayList<>();
+        Observer<Integer> observer = states::add;
+        App.Companion.getDbState().observeForever(observer);
+        states.clear();
         AppTestSupport.launch(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        AppTestSupport.waitFor(() -> "1.9".equals(fileVersion()), 10000);
+        AppTestSupport.waitFor(() -> "1.9".equals(fileVersion()) && states.contains(2), 10000);
+        App.Companion.getDbState().removeObserver(observer);
     }
 
     private static String fileVersion() {

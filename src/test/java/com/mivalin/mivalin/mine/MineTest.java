@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.arch.lifecycle.ViewModelProviders;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -56,11 +57,14 @@ import com.mivalin.mivalin.databinding.FragmentMineBinding;
 import com.mivalin.mivalin.databinding.LoginBinding;
 import com.mivalin.mivalin.databinding.MainActivityBinding;
 import com.mivalin.mivalin.mine.setting.FeedbackActivity;
+import com.mivalin.mivalin.mine.setting.MineInfoActivity;
 import com.mivalin.mivalin.mine.setting.NotificationSettingActivity;
 import com.mivalin.mivalin.mine.setting.SettingActivity;
 import com.mivalin.mivalin.mine.setting.SettingGestureActivity;
 import com.mivalin.mivalin.mine.setting.UpdatePwdActivity;
 import com.mivalin.mivalin.network.NetworkInterface;
+import com.mivalin.mivalin.viewmodel.LoginGestureViewModel;
+import com.mivalin.mivalin.viewmodel.MineInfoViewModel;
 import com.mivalin.mivalin.view.VersionDialog;
 import com.mivalin.mivalin.web.WebViewActivity;
 import com.talvotec.libbase.utils.SharedUtils;
@@ -334,6 +338,15 @@ public class MineTest {
         assertEquals(BASE + "/files/" + uploaded, SharedUtils.getString("key_user_avatar_url"));
     }
 
+    @Test
+    public void leavingTheProfileRightAfterAnAvatarChangeKeepsTheDatabaseOpen() {
+        startApp();
+        ActivityController<MineInfoActivity> info = Robolectric.buildActivity(MineInfoActivity.class).setup();
+        ViewModelProviders.of(info.get()).get(MineInfoViewModel.class).updateAvatarUrl("zhangsan", "new.png");
+        info.pause().stop().destroy();
+        waitFor(() -> query("SELECT dbVersion FROM sys_constant WHERE dbVersion != ?", "") != null, 10000);
+    }
+
     // ---- 3. phone ----
 
     @Test
@@ -467,6 +480,7 @@ public class MineTest {
         assertEquals(string(R.string.unlikegesture), toast());
         assertTrue(screen.isFinishing());
         assertFalse(SharedUtils.getBoolean("set_gesture"));
+        profileAnswered(screen);
 
         screen = Robolectric.buildActivity(SettingGestureActivity.class).setup().get();
         gesture = screen.getDataBinding();
@@ -476,6 +490,12 @@ public class MineTest {
         assertTrue(screen.isFinishing());
         assertTrue(SharedUtils.getBoolean("set_gesture"));
         assertEquals("1,2,3,6", SharedUtils.getString("gesture_pwd"));
+        profileAnswered(screen);
+    }
+
+    /** Lets the gesture screen's profile answer land in this test rather than in the next. */
+    private static void profileAnswered(SettingGestureActivity screen) {
+        waitFor(() -> ViewModelProviders.of(screen).get(LoginGestureViewModel.class).getUserSex().getValue() != null, 10000);
     }
 
     @Test
@@ -495,6 +515,7 @@ public class MineTest {
         draw(gesture.gestureView, 7, 8, 9, 6);
         assertTrue(screen.isFinishing());
         assertEquals("7,8,9,6", SharedUtils.getString("gesture_pwd"));
+        profileAnswered(screen);
     }
 
     @Test
@@ -511,12 +532,15 @@ public class MineTest {
         assertTrue(screen.isFinishing());
         assertEquals(string(R.string.gesture_update_err_lock), toast());
         assertEquals("1,2,3,6", SharedUtils.getString("gesture_pwd"));
+        profileAnswered(screen);
 
         ShadowToast.reset();
         assertTrue(Robolectric.buildActivity(SettingGestureActivity.class).setup().get().isFinishing());
         assertEquals(string(R.string.gesture_update_err_lock), toast());
         SharedUtils.putLong("update_gesture_err_time", System.currentTimeMillis() - 10 * 60 * 1000 - 1);
-        assertFalse(Robolectric.buildActivity(SettingGestureActivity.class).setup().get().isFinishing());
+        screen = Robolectric.buildActivity(SettingGestureActivity.class).setup().get();
+        assertFalse(screen.isFinishing());
+        profileAnswered(screen);
     }
 
     // ---- 8. settings ----

@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -75,7 +76,8 @@ public class WebPagesTest {
         String token = signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView web = openWebTab(main);
-        assertEquals(BASE + "/h5/todo?id=todo&tag=todo&token=" + token, shadowOf(web).getLastLoadedUrl());
+        assertEquals(BASE + "/h5/todo?id=12&tag=todo&token=" + token, shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertEquals(token, ((JsHook) shadowOf(web).getJavascriptInterface("JsHook")).getToken());
 
         ProgressBar progress = main.findViewById(R.id.fragment_web_progress);
@@ -122,6 +124,13 @@ public class WebPagesTest {
     @Test
     public void pageLoadsWithTokenShowsTitleGoesBackAndCloses() {
         String token = signIn();
+        // a back block given to an earlier page is not run by this one
+        boolean[] blockRan = new boolean[1];
+        WebViewActivity.Companion.openWeb(app(), BASE + "/h5/notice", "通知", earlier -> {
+            blockRan[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        nextStarted(10000);
         WebViewActivity page = openPage(BASE + "/h5/notice", "通知");
         WebView web = page.findViewById(R.id.web_view);
         assertEquals(BASE + "/h5/notice?token=" + token, shadowOf(web).getLastLoadedUrl());
@@ -136,6 +145,7 @@ public class WebPagesTest {
         navigate(web);
         page.getBackView().performClick();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(blockRan[0]);
         assertFalse(page.isFinishing());
         TextView close = page.findViewById(com.talvotec.libbase.R.id.base_title_right_text);
         assertEquals("关闭", close.getText().toString());
@@ -227,6 +237,7 @@ public class WebPagesTest {
         page.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(waiting.isShowing());
+        assertEquals(0, downloadReceivers());
         // the TBS jar (no X5 core here) offers its "open with" dialog for the file it was handed
         assertEquals("content://com.mivalin.mivalin.provider/download/report.pdf", tbsIntent(ShadowDialog.getLatestDialog()).getData().toString());
 
@@ -237,6 +248,14 @@ public class WebPagesTest {
         Uri pick = Uri.parse("content://com.android.providers.downloads.documents/document/5");
         shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(pick));
         assertArrayEquals(new Uri[]{pick}, picked[0]);
+        // an answer without a single address still answers the page
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris, null);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertNull(picked[0]);
+
+        // a header without a file name takes the name from the address
+        shadowOf(web).getDownloadListener().onDownloadStart(BASE + "/files/report.pdf", "Mozilla", "", "application/pdf", 4);
+        assertEquals(Uri.fromFile(file), shadowOf(shadowOf(downloads).getRequest(1)).getDestination());
     }
 
     @Test
@@ -258,6 +277,19 @@ public class WebPagesTest {
         new File(dir, "report.pdf").createNewFile();
         shadowOf(web).getDownloadListener().onDownloadStart(BASE + "/files/report.pdf", "Mozilla", disposition, "application/pdf", 4);
         assertEquals(Uri.fromFile(new File(dir, "report(2).pdf")), shadowOf(shadowOf(downloads).getRequest(1)).getDestination());
+        // a header without a file name takes the name from the address; a taken name without a
+        // dot gets its number at the end
+        shadowOf(web).getDownloadListener().onDownloadStart(BASE + "/files/report.pdf", "Mozilla", "", "application/pdf", 4);
+        assertEquals(Uri.fromFile(new File(dir, "report(2).pdf")), shadowOf(shadowOf(downloads).getRequest(2)).getDestination());
+        new File(dir, "notes").createNewFile();
+        shadowOf(web).getDownloadListener().onDownloadStart(BASE + "/files/notes", "Mozilla", "attachment; filename=notes", null, 4);
+        assertEquals(Uri.fromFile(new File(dir, "notes(2)")), shadowOf(shadowOf(downloads).getRequest(3)).getDestination());
+        // a finished download lets go of its listener
+        assertEquals(4, downloadReceivers());
+        ShadowDialog.getLatestDialog().dismiss();
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, downloadReceivers());
 
         boolean[] answered = new boolean[1];
         Uri[][] picked = {new Uri[0]};
@@ -270,6 +302,11 @@ public class WebPagesTest {
         shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
         assertTrue(answered[0]);
         assertNull(picked[0]);
+        // an answer without a single address still answers the page
+        answered[0] = false;
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> answered[0] = true, null);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertTrue(answered[0]);
     }
 
     @Test
@@ -301,6 +338,10 @@ public class WebPagesTest {
         SharedUtils.putBoolean("login_account", true);
         SharedUtils.putInt("app_id", 1);
         return token;
+    }
+
+    private static int downloadReceivers() {
+        return shadowOf(app()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size();
     }
 
     private static Application app() {

@@ -3,6 +3,7 @@ package com.talvotec.libbase.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.support.v4.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,8 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * HttpManager against a small server on 127.0.0.1: the data of a BaseResponse reaches the
- * callback, an error status arrives as a ResponseException, and a callback typed Any gets the
- * whole BaseResponse.
+ * callback, an error status arrives as a ResponseException, a callback typed Any gets the
+ * whole BaseResponse, and an upload names its parts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,6 +62,8 @@ public class HttpManagerTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/ok", exchange -> respond(exchange,
                 "{\"status\":200,\"message\":\"成功\",\"data\":\"logo " + readBody(exchange) + "\"}"));
+        server.createContext("/api/upload", exchange -> respond(exchange, "{\"status\":200,\"message\":\"成功\",\"data\":\""
+                + (readBody(exchange).contains("Content-Disposition: form-data; name=\"file\"\r\n") ? "named" : "unnamed") + "\"}"));
         server.createContext("/api/fail", exchange -> respond(exchange,
                 "{\"status\":40301,\"message\":\"账号已被禁止登录\",\"data\":null}"));
         server.createContext("/api/auth/jwt/mobileToken", exchange -> respond(exchange,
@@ -134,6 +138,22 @@ public class HttpManagerTest {
         assertEquals(1, response.getStatus());
         assertEquals("token-1", response.getData());
         assertTrue(response.getRel());
+    }
+
+    @Test
+    public void uploadNeedsAnOwnerAndNamesItsParts() throws Exception {
+        File file = File.createTempFile("photo", ".png");
+        try {
+            HttpManager.getInstance().upload().setUrl("api/ok").addRequestParam("title", "t")
+                    .addFormDataPart("file", file).request(new Callback());
+            fail("an upload without an owner went out");
+        } catch (IllegalArgumentException expected) {
+        }
+        HttpManager.getInstance().upload().setUrl("api/upload").bindLifecycle(owner).addRequestParam("title", "t")
+                .addFormDataPart("file", file)
+                .requestConstr(new IGenericTypeWrapper<BaseResponse<String>>() {}, new Callback());
+        await();
+        assertEquals("named", result[0]);
     }
 
     /** Runs the main looper, where Rx delivers, until the callback has been called. */

@@ -1065,12 +1065,8 @@ public class AddressbookDao_Impl implements AddressbookDao {
         } else {
           _tmpEducation = _cursor.getInt(_cursorIndexOfEducation);
         }
-        final Integer _tmpNativePlace;
-        if (_cursor.isNull(_cursorIndexOfNativePlace)) {
-          _tmpNativePlace = null;
-        } else {
-          _tmpNativePlace = _cursor.getInt(_cursorIndexOfNativePlace);
-        }
+        final String _tmpNativePlace;
+        _tmpNativePlace = _cursor.getString(_cursorIndexOfNativePlace);
         final Integer _tmpSex;
         if (_cursor.isNull(_cursorIndexOfSex)) {
           _tmpSex = null;

@@ -25,9 +25,9 @@ class VerifyRepository(
 
     fun findPwd(phone: String, password: String, messageCode: String) {
         NetworkInterface.forgetPwd(activity, phone, password, messageCode, {
-
+            verify.postValue(it.message)
         }, {
-
+            exception.postValue(it)
         })
     }
 }

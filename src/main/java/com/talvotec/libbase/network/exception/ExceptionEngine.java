@@ -23,7 +23,7 @@ public class ExceptionEngine {
         ResponseException responseException = null;
 
         // Code 4 means no network: the host could not be resolved or the socket failed.
-        if (e instanceof UnknownHostException || e instanceof SocketException) {
+        if (e instanceof UnknownHostException || (e instanceof SocketException && !(e instanceof ConnectException))) {
             responseException = new ResponseException(4, "当前网络不可用，请检查你的网络设置", e);
         } else if (e instanceof HttpException) {//网络异常
             // Code 0 is for a non-2xx HTTP response reported by Retrofit.

@@ -18,6 +18,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -25,7 +26,7 @@ import okhttp3.RequestBody;
 public class UploadRequest extends BaseRequest {
 
     /**
-     * Form-typed multipart builder, shared by both request methods of this instance.
+     * Form-typed multipart builder, made anew for each request of this instance.
      */
     MultipartBody.Builder builder = new MultipartBody.Builder()
             .setType(MultipartBody.FORM);
@@ -46,10 +47,10 @@ public class UploadRequest extends BaseRequest {
 
         } else if (mParams.size() > 0 && mMultipartBodyParts.size() > 0) {
 
-            // Only the values are added, through addPart without headers, so the map keys do not
-            // reach the request in this branch.
+            // Each part is named by its key, as upload's part map names them.
+            builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, RequestBody> entry : mMultipartBodyParts.entrySet()) {
-                builder.addPart(entry.getValue());
+                builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + entry.getKey() + "\""), entry.getValue());
             }
 
             //参数以JSON或表单字段提交
@@ -86,8 +87,9 @@ public class UploadRequest extends BaseRequest {
 
         } else if (mParams.size() > 0 && mMultipartBodyParts.size() > 0) {
 
+            builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, RequestBody> entry : mMultipartBodyParts.entrySet()) {
-                builder.addPart(entry.getValue());
+                builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + entry.getKey() + "\""), entry.getValue());
             }
 
             //参数以JSON或表单字段提交
@@ -115,17 +117,33 @@ public class UploadRequest extends BaseRequest {
 
     @Override
     public <T> void request(CallBack<T> callBack) {
-        // Unlike PutRequest, this neither checks the owner nor binds to its lifecycle, so the
-        // subscription lasts until completion or error.
+        if (mOwner == null) {
+            throw new IllegalArgumentException("未设置LifecycleOwner");
+        }
         Type type = GenericTypeUtils.getFirstGenericType(callBack);
-        this.<T>request(type).subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,callBack));
+        Observable<T> observable = request(type);
+        if (mIsBindLifecycle) {
+            observable.as(mOwner.bindLifecycle())
+                    .subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,callBack));
+        } else {
+            observable.subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,callBack));
+        }
     }
 
 
     @Override
     public <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> original) {
+        if (mOwner == null) {
+            throw new IllegalArgumentException("未设置LifecycleOwner");
+        }
         Type type = GenericTypeUtils.getFirstGenericType(wrapper);
-        this.<T, R>requestConstr(type).subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,original));
+        Observable<R> observable = this.<T, R>requestConstr(type);
+        if (mIsBindLifecycle) {
+            observable.as(mOwner.bindLifecycle())
+                    .subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,original));
+        } else {
+            observable.subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,original));
+        }
     }
 
 

@@ -85,10 +85,9 @@ public class ResponseParseUtils {
     public static <T extends IResponse<List<R>>,R extends IResponseData> void parseResponseConstrList(INetworkLifecycleOwner owner,
                                                                                                 boolean isDefaultProgress,boolean cancelable, Observable<Response<T>> observable, CallBack<List<R>> callBack) {
 
-        // Only this overload delays delivery: the parsed list reaches the callback 2 seconds after
-        // it arrives. delay without a scheduler uses the computation scheduler, so onNext runs on
-        // that thread. Errors are not delayed.
-        parseResponseConstrList(owner,observable).delay(2, TimeUnit.SECONDS)
+        // Only this overload delays delivery: the parsed list reaches the callback on the main
+        // thread 2 seconds after it arrives. Errors are not delayed.
+        parseResponseConstrList(owner,observable).delay(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .as(owner.bindLifecycle())
                 .subscribe(new ResponseObserver<>(owner,isDefaultProgress,cancelable,callBack));
 
