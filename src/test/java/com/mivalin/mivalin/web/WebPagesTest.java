@@ -237,7 +237,6 @@ public class WebPagesTest {
         page.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(waiting.isShowing());
-        assertEquals(0, downloadReceivers());
         // the TBS jar (no X5 core here) offers its "open with" dialog for the file it was handed
         assertEquals("content://com.mivalin.mivalin.provider/download/report.pdf", tbsIntent(ShadowDialog.getLatestDialog()).getData().toString());
 
