@@ -11,12 +11,8 @@ import android.view.ViewGroup
 import com.draterex.draterex.utils.Space
 import com.draterex.draterex.utils.SpacesLinearLayoutItemDecoration
 import com.mivalin.mivalin.R
-import com.mivalin.mivalin.addressbook.database.AppDatabase
 import com.mivalin.mivalin.databinding.ItemOrg1Binding
 import com.mivalin.mivalin.util.ViewHolder
-
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<ViewDataBinding>>() {
     private var mOrgData: List<ResultOrg>? = null
@@ -74,15 +70,7 @@ class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<View
                 org2Adapter.setOrgData(null)
                 org2Adapter.setUserData(null)
                 org2Adapter.clearStack()
-                if (org.isSelected) {
-                    AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { users ->
-                                org2Adapter.setOrgData(org.childOrg)
-                                org2Adapter.setUserData(users)
-                            }
-                }
+                if (org.isSelected) org2Adapter.showChildrenOf(org)
             }
             // Every bind appends here, rebinds included, so one adapter can appear more than once.
             adapterStack.add(org2Adapter)
@@ -93,19 +81,7 @@ class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<View
                 org.isSelected = true
                 binding.root.isSelected = true
                 isfirst = false
-                if (adapterStack.isNotEmpty()) {
-                    val org2Adapter1 = org2Adapter
-                    // The query runs on the IO scheduler, and the results are applied on the main
-                    // thread, where the adapter may touch views.
-                    AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { users ->
-                                org2Adapter1.setOrgData(org.childOrg)
-                                org2Adapter1.setUserData(users)
-                                org2Adapter1.notifyDataSetChanged()
-                            }
-                }
+                org2Adapter.showChildrenOf(org)
             }
 
             // Tapping toggles the row. Deselecting empties the nested list and clears descendant
@@ -122,15 +98,7 @@ class Org1Adapter(val activity: Activity) : RecyclerView.Adapter<ViewHolder<View
                 } else {
                     org.isSelected = true
                     view.isSelected = true
-
-                    AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { users ->
-                                org2Adapter.setOrgData(org.childOrg)
-                                org2Adapter.setUserData(users)
-                                org2Adapter.notifyDataSetChanged()
-                            }
+                    org2Adapter.showChildrenOf(org)
                 }
             }
         }

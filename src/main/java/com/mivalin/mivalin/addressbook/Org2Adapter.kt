@@ -17,7 +17,6 @@ import com.mivalin.mivalin.databindingevent.OpenActivityEvent
 import com.mivalin.mivalin.util.ViewHolder
 import com.mivalin.mivalin.util.loadingAvatar
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Adapter<ViewHolder<ViewDataBinding>>() {
@@ -131,15 +130,7 @@ class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                 adapter.setOrgData(null)
                 adapter.setUserData(null)
                 adapter.clearStack()
-                if (org.isSelected) {
-                    AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { users ->
-                                adapter.setOrgData(org.childOrg)
-                                adapter.setUserData(users)
-                            }
-                }
+                if (org.isSelected) adapter.showChildrenOf(org)
             }
             // Records every bound child adapter so clearStack can empty the whole nested tree.
             adapterStack.add(adapter)
@@ -165,24 +156,27 @@ class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                         } else {
                             org.isSelected = true
                             binding.itemOrg2Layout.isSelected = true
-
-                            // The query runs on the io scheduler and results arrive on the main
-                            // thread, because the adapter may only be changed there.
-                            AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                                    .subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(object : Consumer<List<ResultUser>> {
-                                        override fun accept(t: List<ResultUser>?) {
-                                            adapter.setOrgData(org.childOrg)
-                                            adapter.setUserData(t)
-                                            adapter.notifyDataSetChanged()
-                                        }
-                                    })
+                            adapter.showChildrenOf(org)
                         }
                     }
                 }
             })
         }
+    }
+
+    /**
+     * Shows the org's child orgs and users. The users are read on the io scheduler and set with
+     * the child orgs on the main thread, because the adapter may only be changed there.
+     */
+    fun showChildrenOf(org: ResultOrg) {
+        AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { users ->
+                    setOrgData(org.childOrg)
+                    setUserData(users)
+                    notifyDataSetChanged()
+                }
     }
 
     /**

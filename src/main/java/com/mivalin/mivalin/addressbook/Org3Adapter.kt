@@ -128,16 +128,7 @@ class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                 adapter.setOrgData(null)
                 adapter.setUserData(null)
                 adapter.clearStack()
-                if (org.isSelected) {
-                    AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { users ->
-                                adapter.setOrgData(org.childOrg)
-                                adapter.setUserData(users)
-                                adapter.notifyDataSetChanged()
-                            }
-                }
+                if (org.isSelected) adapter.showChildrenOf(org)
             }
             // Every nested adapter bound here is kept so that clearStack can empty the whole
             // subtree.
@@ -159,21 +150,27 @@ class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                         } else {
                             org.isSelected = true
                             v.isSelected = true
-                            // Expanding loads this org's users on the io scheduler. Child orgs and
-                            // users are then set together on the main thread.
-                            AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                                    .subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe { users ->
-                                        adapter.setOrgData(org.childOrg)
-                                        adapter.setUserData(users)
-                                        adapter.notifyDataSetChanged()
-                                    }
+                            adapter.showChildrenOf(org)
                         }
                     }
                 }
             })
         }
+    }
+
+    /**
+     * Shows the org's child orgs and users. The users are read on the io scheduler and set with
+     * the child orgs on the main thread, because the adapter may only be changed there.
+     */
+    fun showChildrenOf(org: ResultOrg) {
+        AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { users ->
+                    setOrgData(org.childOrg)
+                    setUserData(users)
+                    notifyDataSetChanged()
+                }
     }
 
     /**
