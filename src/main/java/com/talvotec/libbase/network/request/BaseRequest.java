@@ -7,6 +7,8 @@ import com.talvotec.libbase.network.INetworkLifecycleOwner;
 import com.talvotec.libbase.network.api.ApiService;
 import com.talvotec.libbase.network.callback.CallBack;
 import com.talvotec.libbase.network.data.IResponse;
+import com.talvotec.libbase.network.observable.ResponseObserver;
+import com.talvotec.libbase.utils.GenericTypeUtils;
 import com.talvotec.libbase.utils.IGenericTypeWrapper;
 
 import io.reactivex.Observable;
@@ -181,11 +183,38 @@ public abstract class BaseRequest implements IRequest {
     public abstract <T> Observable<T> request(Type genericType) throws IllegalArgumentException;
 
     @Override
-    public abstract <T> void request(CallBack<T> callBack);
+    public <T> void request(CallBack<T> callBack) {
+        // The callback form needs an owner for ResponseObserver and lifecycle binding. Call
+        // bindLifecycle first, or this throws before any request is built.
+        if (mOwner == null) {
+            throw new IllegalArgumentException("未设置LifecycleOwner");
+        }
+        // The target type is read from the callback's first generic type argument.
+        Type type = GenericTypeUtils.getFirstGenericType(callBack);
+        Observable<T> result = request(type);
+        // When bound, disposal follows the owner's lifecycle. Otherwise the subscription lives
+        // until a terminal event.
+        if (mIsBindLifecycle) {
+            result.as(mOwner.<T>bindLifecycle()).subscribe(new ResponseObserver<T>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
+        } else {
+            result.subscribe(new ResponseObserver<T>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
+        }
+    }
 
     @Override
     public abstract <T extends IResponse<R>, R> Observable<R> requestConstr(Type genericType) throws IllegalArgumentException;
 
     @Override
-    public abstract <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> callBack);
+    public <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> callBack) {
+        if (mOwner == null) {
+            throw new IllegalArgumentException("未设置LifecycleOwner");
+        }
+        Type type = GenericTypeUtils.getFirstGenericType(wrapper);
+        Observable<R> result = this.<T, R>requestConstr(type);
+        if (mIsBindLifecycle) {
+            result.as(mOwner.<R>bindLifecycle()).subscribe(new ResponseObserver<R>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
+        } else {
+            result.subscribe(new ResponseObserver<R>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
+        }
+    }
 }

@@ -3,13 +3,8 @@ package com.talvotec.libbase.network.request;
 import android.support.annotation.NonNull;
 
 import com.talvotec.libbase.network.api.ApiService;
-import com.talvotec.libbase.network.callback.CallBack;
 import com.talvotec.libbase.network.data.IResponse;
-import com.talvotec.libbase.network.observable.ResponseObserver;
 import com.talvotec.libbase.network.transformer.RequestTransformer;
-import com.talvotec.libbase.utils.GenericTypeUtils;
-import com.talvotec.libbase.utils.IGenericTypeWrapper;
-import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.Observable;
 
@@ -52,39 +47,6 @@ public class GetRequest extends BaseRequest {
             } else {
                 return mApiService.get(mUrl, mParams).compose(RequestTransformer.transformerConstr(genericType));
             }
-        }
-    }
-
-    @Override
-    public <T> void request(CallBack<T> callBack) {
-        // The callback form needs an owner for ResponseObserver and lifecycle binding. Call
-        // bindLifecycle first, or this throws.
-        if (mOwner == null) {
-            throw new IllegalArgumentException("未设置LifecycleOwner");
-        }
-        // The target type is read from the callback's first generic type argument.
-        Type type = GenericTypeUtils.getFirstGenericType(callBack);
-        Observable<T> result = request(type);
-        // When bound, the stream goes through the owner's lifecycle converter via as(). The cast
-        // relies on that converter producing an ObservableSubscribeProxy.
-        if (mIsBindLifecycle) {
-            ((ObservableSubscribeProxy<T>) result.as(mOwner.bindLifecycle())).subscribe(new ResponseObserver<T>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
-        } else {
-            result.subscribe(new ResponseObserver<T>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
-        }
-    }
-
-    @Override
-    public <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> callBack) {
-        if (mOwner == null) {
-            throw new IllegalArgumentException("未设置LifecycleOwner");
-        }
-        Type genericType = GenericTypeUtils.getFirstGenericType(wrapper);
-        Observable<R> result = requestConstr(genericType);
-        if (mIsBindLifecycle) {
-            ((ObservableSubscribeProxy<R>) result.as(mOwner.bindLifecycle())).subscribe(new ResponseObserver<R>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
-        } else {
-            result.subscribe(new ResponseObserver<R>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
         }
     }
 }

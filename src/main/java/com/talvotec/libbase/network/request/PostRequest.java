@@ -3,14 +3,9 @@ package com.talvotec.libbase.network.request;
 import android.support.annotation.NonNull;
 
 import com.talvotec.libbase.network.api.ApiService;
-import com.talvotec.libbase.network.callback.CallBack;
 import com.talvotec.libbase.network.data.IResponse;
 import com.talvotec.libbase.network.gson.GsonUtils;
-import com.talvotec.libbase.network.observable.ResponseObserver;
 import com.talvotec.libbase.network.transformer.RequestTransformer;
-import com.talvotec.libbase.utils.GenericTypeUtils;
-import com.talvotec.libbase.utils.IGenericTypeWrapper;
-import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.Observable;
 
@@ -68,38 +63,6 @@ public class PostRequest extends BaseRequest {
             } else {
                 return mApiService.post(mUrl, mParams).compose(RequestTransformer.transformerConstr(genericType));
             }
-        }
-    }
-
-    @Override
-    public <T> void request(CallBack<T> callBack) {
-        // The owner check comes before any request is built, so a missing owner fails without
-        // network activity.
-        if (mOwner == null) {
-            throw new IllegalArgumentException("未设置LifecycleOwner");
-        }
-        Type type = GenericTypeUtils.getFirstGenericType(callBack);
-        Observable<T> result = request(type);
-        // When bound, disposal follows the owner's lifecycle. Otherwise the subscription lives
-        // until a terminal event.
-        if (mIsBindLifecycle) {
-            ((ObservableSubscribeProxy<T>) result.as(mOwner.bindLifecycle())).subscribe(new ResponseObserver<T>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
-        } else {
-            result.subscribe(new ResponseObserver<T>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
-        }
-    }
-
-    @Override
-    public <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> callBack) {
-        if (mOwner == null) {
-            throw new IllegalArgumentException("未设置LifecycleOwner");
-        }
-        Type type = GenericTypeUtils.getFirstGenericType(wrapper);
-        Observable<R> result = requestConstr(type);
-        if (mIsBindLifecycle) {
-            ((ObservableSubscribeProxy<R>) result.as(mOwner.bindLifecycle())).subscribe(new ResponseObserver<R>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
-        } else {
-            result.subscribe(new ResponseObserver<R>(mOwner, mShowDefaultLoading, mLoadingView, mCancelable, callBack));
         }
     }
 }

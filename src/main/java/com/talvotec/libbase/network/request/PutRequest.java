@@ -3,12 +3,8 @@ package com.talvotec.libbase.network.request;
 import android.support.annotation.NonNull;
 
 import com.talvotec.libbase.network.api.ApiService;
-import com.talvotec.libbase.network.callback.CallBack;
 import com.talvotec.libbase.network.data.IResponse;
-import com.talvotec.libbase.network.observable.ResponseObserver;
 import com.talvotec.libbase.network.transformer.RequestTransformer;
-import com.talvotec.libbase.utils.GenericTypeUtils;
-import com.talvotec.libbase.utils.IGenericTypeWrapper;
 
 import io.reactivex.Observable;
 
@@ -45,42 +41,4 @@ public class PutRequest extends BaseRequest {
         }
         return mApiService.put(mUrl,mParams).compose(RequestTransformer.transformerConstr(type));
     }
-
-    @Override
-    public <T> void request(CallBack<T> callBack) {
-        // The owner is required in both branches, because ResponseObserver is always built with
-        // it, not only for lifecycle binding.
-        if (mOwner == null) {
-            throw new IllegalArgumentException("未设置LifecycleOwner");
-        }
-        Type type = GenericTypeUtils.getFirstGenericType(callBack);
-        Observable<T> observable = request(type);
-
-        // When bound, the subscription follows the owner's lifecycle; otherwise it lasts until the
-        // call completes or fails.
-        if (mIsBindLifecycle) {
-            observable.as(mOwner.bindLifecycle())
-                    .subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,callBack));
-        } else {
-            observable.subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,callBack));
-        }
-    }
-
-    @Override
-    public <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> original) {
-        if (mOwner == null) {
-            throw new IllegalArgumentException("未设置LifecycleOwner");
-        }
-        Type type = GenericTypeUtils.getFirstGenericType(wrapper);
-        Observable<R> observable = requestConstr(type);
-
-        if (mIsBindLifecycle) {
-            observable.as(mOwner.bindLifecycle())
-                    .subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,original));
-        } else {
-            observable.subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,original));
-        }
-    }
-
-
 }

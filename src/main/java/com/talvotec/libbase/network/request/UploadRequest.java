@@ -3,13 +3,9 @@ package com.talvotec.libbase.network.request;
 import android.support.annotation.NonNull;
 
 import com.talvotec.libbase.network.api.ApiService;
-import com.talvotec.libbase.network.callback.CallBack;
 import com.talvotec.libbase.network.data.IResponse;
 import com.talvotec.libbase.network.gson.GsonUtils;
-import com.talvotec.libbase.network.observable.ResponseObserver;
 import com.talvotec.libbase.network.transformer.RequestTransformer;
-import com.talvotec.libbase.utils.GenericTypeUtils;
-import com.talvotec.libbase.utils.IGenericTypeWrapper;
 import com.talvotec.libbase.utils.LogUtils;
 
 import io.reactivex.Observable;
@@ -114,37 +110,4 @@ public class UploadRequest extends BaseRequest {
             throw new IllegalArgumentException("未设置上传参数");
         }
     }
-
-    @Override
-    public <T> void request(CallBack<T> callBack) {
-        if (mOwner == null) {
-            throw new IllegalArgumentException("未设置LifecycleOwner");
-        }
-        Type type = GenericTypeUtils.getFirstGenericType(callBack);
-        Observable<T> observable = request(type);
-        if (mIsBindLifecycle) {
-            observable.as(mOwner.bindLifecycle())
-                    .subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,callBack));
-        } else {
-            observable.subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,callBack));
-        }
-    }
-
-
-    @Override
-    public <T extends IResponse<R>, R> void requestConstr(IGenericTypeWrapper<T> wrapper, CallBack<R> original) {
-        if (mOwner == null) {
-            throw new IllegalArgumentException("未设置LifecycleOwner");
-        }
-        Type type = GenericTypeUtils.getFirstGenericType(wrapper);
-        Observable<R> observable = this.<T, R>requestConstr(type);
-        if (mIsBindLifecycle) {
-            observable.as(mOwner.bindLifecycle())
-                    .subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading,mLoadingView,mCancelable,original));
-        } else {
-            observable.subscribe(new ResponseObserver<>(mOwner,mShowDefaultLoading, mLoadingView,mCancelable,original));
-        }
-    }
-
-
 }
