@@ -39,11 +39,14 @@ fun parseUri(uri: Uri ,context: Context): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         // Reads DATA from the first row only. An empty cursor leaves the result null.
         val cursor = context.contentResolver.query(uri, proj, null, null, null)!!
-        if (cursor.moveToNext()) {
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            imagePath = cursor.getString(columnIndex)
+        try {
+            if (cursor.moveToNext()) {
+                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                imagePath = cursor.getString(columnIndex)
+            }
+        } finally {
+            cursor.close()
         }
-        cursor.close()
     }
     return imagePath
 }

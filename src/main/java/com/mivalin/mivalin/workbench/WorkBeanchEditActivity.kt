@@ -19,6 +19,7 @@ import com.mivalin.mivalin.workbench.database.LightAppDatabase
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
@@ -35,6 +36,7 @@ class WorkBeanchEditActivity : BaseActivity() {
     private var adapter: WorkbenchEditAdapter? = null
     var appId = -1
     var group:String?=null
+    private var queryJob: Job? = null
 
     override fun inflaterDataBinding(inflater: LayoutInflater, container: ViewGroup, isAttach: Boolean): ViewDataBinding {
         return DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_workbeanch_more, container, false)
@@ -102,7 +104,7 @@ class WorkBeanchEditActivity : BaseActivity() {
 
     // Loads the app's groups on the IO dispatcher and hands the result to block on the main thread.
     private fun queryDB(block: (String, List<GroupItem>, List<GroupItem>) -> Unit) {
-        CoroutineScope(Dispatchers.IO).async {
+        queryJob = CoroutineScope(Dispatchers.IO).async {
             val lightAppModel = LightAppDatabase.database.lightAppDao().queryAppById(appId)
             // With no record or no group, block never runs and adapter stays null, so the grid
             // shows nothing.
@@ -168,5 +170,6 @@ class WorkBeanchEditActivity : BaseActivity() {
         // Unregistering stops a destroyed screen from receiving EditAppEvent.
         EventBus.getDefault().unregister(this)
         adapter?.onDestroy(true)
+        queryJob?.cancel()
     }
 }

@@ -52,8 +52,7 @@ public class MapConstrFuntcion<T extends IResponse<R>, R> implements Function<Re
             return data;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            throw e;
         }
-        // Reached only when the JSON did not match mType.
-        return null;
     }
 }
