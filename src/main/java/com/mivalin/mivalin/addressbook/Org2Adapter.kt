@@ -19,7 +19,7 @@ import com.mivalin.mivalin.util.loadingAvatar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Adapter<ViewHolder<ViewDataBinding>>() {
+class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Adapter<ViewHolder<ViewDataBinding>>(), OrgLevelAdapter {
     private var mOrgData: List<ResultOrg>? = null
     private var mUserData: List<ResultUser>? = null
     private val adapterStack = mutableListOf<Org3Adapter>()
@@ -34,12 +34,12 @@ class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
         dp21 = activity.resources.getDimensionPixelSize(R.dimen.dp_21)
     }
 
-    fun setOrgData(orgs: List<ResultOrg>?) {
+    override fun setOrgData(orgs: List<ResultOrg>?) {
         this.mOrgData = orgs
         notifyDataSetChanged()
     }
 
-    fun setUserData(users: List<ResultUser>?) {
+    override fun setUserData(users: List<ResultUser>?) {
         this.mUserData = users
         notifyDataSetChanged()
     }
@@ -162,21 +162,6 @@ class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                 }
             })
         }
-    }
-
-    /**
-     * Shows the org's child orgs and users. The users are read on the io scheduler and set with
-     * the child orgs on the main thread, because the adapter may only be changed there.
-     */
-    fun showChildrenOf(org: ResultOrg) {
-        AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { users ->
-                    setOrgData(org.childOrg)
-                    setUserData(users)
-                    notifyDataSetChanged()
-                }
     }
 
     /**

@@ -23,14 +23,14 @@ import com.mivalin.mivalin.addressbook.database.AppDatabase
  * Shows one level of the org tree. Each expandable org row owns a nested Org3Adapter for the level
  * below it, and hierarchy sets how far user rows are indented.
  */
-class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Adapter<ViewHolder<ViewDataBinding>>() {
+class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Adapter<ViewHolder<ViewDataBinding>>(), OrgLevelAdapter {
     private var orgData: List<ResultOrg>? = null
     private var userData: List<ResultUser>? = null
     private val adapterStack = mutableListOf<Org3Adapter>()
     private var dp9 = activity.resources.getDimensionPixelSize(R.dimen.dp_9)
     private var dp21 = activity.resources.getDimensionPixelSize(R.dimen.dp_21)
 
-    fun setOrgData(orgs: List<ResultOrg>?) {
+    override fun setOrgData(orgs: List<ResultOrg>?) {
         orgData = orgs
         notifyDataSetChanged()
     }
@@ -39,7 +39,7 @@ class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
      * This does not refresh the list. Callers call notifyDataSetChanged afterwards, or rely on
      * setOrgData, which refreshes.
      */
-    fun setUserData(users: List<ResultUser>?) {
+    override fun setUserData(users: List<ResultUser>?) {
         userData = users
     }
 
@@ -156,21 +156,6 @@ class Org3Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Ada
                 }
             })
         }
-    }
-
-    /**
-     * Shows the org's child orgs and users. The users are read on the io scheduler and set with
-     * the child orgs on the main thread, because the adapter may only be changed there.
-     */
-    fun showChildrenOf(org: ResultOrg) {
-        AppDatabase.getDatabase().addressbookDao().queryOrgUser(org.id)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { users ->
-                    setOrgData(org.childOrg)
-                    setUserData(users)
-                    notifyDataSetChanged()
-                }
     }
 
     /**
