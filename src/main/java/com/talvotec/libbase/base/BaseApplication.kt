@@ -40,7 +40,7 @@ abstract class BaseApplication : MultiDexApplication(), Application.ActivityLife
     protected open fun initGlobal(){
         ToastUtils.init(this)
         SharedUtils.register(this)
-        UMConfigure.init(this, "YOUR_UMENG_APPKEY", null, 1, null)
+        UMConfigure.init(this, "YOUR_UMENG_APPKEY", null, UMConfigure.DEVICE_TYPE_PHONE, null)
         UMConfigure.setLogEnabled(true)
         MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL)
 

@@ -83,15 +83,15 @@ abstract class BaseDialogFragment : DialogFragment(), INetworkLifecycleOwner {
         // Emits once per permission; a denial with rationale means the user may be asked again,
         // otherwise it was denied for good.
         rxPermissions.requestEach(*permissions).subscribe(object : Consumer<Permission>{
-            override fun accept(t: Permission) {
-                if (t.granted) {
-                    granted?.invoke(t)
+            override fun accept(permission: Permission) {
+                if (permission.granted) {
+                    granted?.invoke(permission)
                 } else {
                     //被拒绝
-                    if (t.shouldShowRequestPermissionRationale) {
-                        showRationale?.invoke(t)
+                    if (permission.shouldShowRequestPermissionRationale) {
+                        showRationale?.invoke(permission)
                     } else {
-                        repulse?.invoke(t)
+                        repulse?.invoke(permission)
                     }
                 }
             }
@@ -104,8 +104,8 @@ abstract class BaseDialogFragment : DialogFragment(), INetworkLifecycleOwner {
     fun checkAndRequestPermission(permissions : Array<String>, granted : (() -> Unit)? = null, repulse : (() -> Unit)? = null) {
         // Emits a single value, true only if every permission was granted.
         rxPermissions.request(*permissions).subscribe(object : Consumer<Boolean>{
-            override fun accept(t: Boolean) {
-                if (t) {
+            override fun accept(isGranted: Boolean) {
+                if (isGranted) {
                     granted?.invoke()
                 } else {
                     repulse?.invoke()
@@ -116,11 +116,11 @@ abstract class BaseDialogFragment : DialogFragment(), INetworkLifecycleOwner {
 
     fun showSoftKeyboard(edittext : EditText) {
         try {
-            val c = Class.forName("android.view.inputmethod.InputMethodManager")
+            val clz = Class.forName("android.view.inputmethod.InputMethodManager")
             // peekInstance is not public, so it is reached by reflection; any failure is swallowed
             // and the keyboard is simply not shown.
-            val method = c.getDeclaredMethod("peekInstance")
-            c.getDeclaredMethods()
+            val method = clz.getDeclaredMethod("peekInstance")
+            clz.getDeclaredMethods()
             method.isAccessible = true
             // Returns quietly when no InputMethodManager instance exists yet.
             val imm = (method.invoke(null) ?: return) as InputMethodManager
@@ -131,9 +131,9 @@ abstract class BaseDialogFragment : DialogFragment(), INetworkLifecycleOwner {
 
     fun hideSoftKeyboard(edittext : EditText) {
         try {
-            val c = Class.forName("android.view.inputmethod.InputMethodManager")
-            val method = c.getDeclaredMethod("peekInstance")
-            c.getDeclaredMethods()
+            val clz = Class.forName("android.view.inputmethod.InputMethodManager")
+            val method = clz.getDeclaredMethod("peekInstance")
+            clz.getDeclaredMethods()
             method.isAccessible = true
             val imm = method.invoke(null) ?: return
             // Hides only when this EditText is the one the input method is serving.

@@ -173,8 +173,7 @@ abstract class BaseFragment : Fragment(), INetworkLifecycleOwner {
             // nothing happens. Any reflection failure is caught and ignored.
             var method = clz.getDeclaredMethod("peekInstance")
             method.isAccessible = true
-            val instance = method.invoke(null) ?: return
-            var imm = instance as InputMethodManager
+            val imm = (method.invoke(null) ?: return) as InputMethodManager
             edittext.requestFocus()
             imm.showSoftInput(edittext, 0)
         } catch (e: Exception) {
@@ -188,8 +187,7 @@ abstract class BaseFragment : Fragment(), INetworkLifecycleOwner {
             var method = clz.getDeclaredMethod("peekInstance")
             clz.declaredMethods
             method.isAccessible = true
-            val instance = method.invoke(null) ?: return
-            var imm = instance as InputMethodManager
+            val imm = (method.invoke(null) ?: return) as InputMethodManager
             // Only hides the keyboard when this EditText is the view the input method is currently
             // serving.
             if (imm.isActive(edittext)) {

@@ -78,13 +78,13 @@ public class GenericTypeUtils {
      */
     public static Type getInterfaceFirstGenericType(Type[] types) throws IllegalArgumentException {
         Type type = null;
-        for (Type type1 : types) {
-            if (!(type1 instanceof ParameterizedType)) {
+        for (Type interfaceType : types) {
+            if (!(interfaceType instanceof ParameterizedType)) {
                 throw new IllegalArgumentException("未指定泛型类型");
-            } else if ((((ParameterizedType) type1).getActualTypeArguments()).length <= 0) {
+            } else if ((((ParameterizedType) interfaceType).getActualTypeArguments()).length <= 0) {
                 throw new IllegalArgumentException("未指定泛型类型");
             } else
-                type = ((ParameterizedType) type1).getActualTypeArguments()[0];
+                type = ((ParameterizedType) interfaceType).getActualTypeArguments()[0];
 
         }
 
@@ -97,18 +97,18 @@ public class GenericTypeUtils {
      */
     public static Type getInterfaceSecondGenericType(Type[] types) throws IllegalArgumentException {
         Type type = null;
-        for (Type type1 : types) {
-            if (!(type1 instanceof ParameterizedType)) {
+        for (Type interfaceType : types) {
+            if (!(interfaceType instanceof ParameterizedType)) {
                 throw new IllegalArgumentException("未指定泛型类型");
-            } else if ((((ParameterizedType) type1).getActualTypeArguments()).length <= 0) {
+            } else if ((((ParameterizedType) interfaceType).getActualTypeArguments()).length <= 0) {
                 throw new IllegalArgumentException("未指定泛型类型");
-            } else if (!(((ParameterizedType) type1).getActualTypeArguments()[0] instanceof ParameterizedType)) {
+            } else if (!(((ParameterizedType) interfaceType).getActualTypeArguments()[0] instanceof ParameterizedType)) {
                 throw new IllegalArgumentException("未指定多重泛型类型");
-            } else if ((((ParameterizedType) ((ParameterizedType) type1)
+            } else if ((((ParameterizedType) ((ParameterizedType) interfaceType)
                     .getActualTypeArguments()[0]).getActualTypeArguments()).length <= 0) {
                 throw new IllegalArgumentException("未指定多重泛型类型");
             } else
-                type = ((ParameterizedType) ((ParameterizedType) type1)
+                type = ((ParameterizedType) ((ParameterizedType) interfaceType)
                         .getActualTypeArguments()[0]).getActualTypeArguments()[0];
         }
 

@@ -42,14 +42,13 @@ public class MapConstrFuntcion<T extends IResponse<R>, R> implements Function<Re
         String json = responseBodyResponse.body().string();
         IResponse<R> response = null;
         try {
-            response = (IResponse<R>) GsonUtils.fromJson(json, mType);
+            response = GsonUtils.fromJson(json, mType);
             // The body status counts as success when it is either 200 or 1. Any other status is
             // thrown, with that status as the code and the server's message.
             if (response.getStatus() != CODE_RESPONSE_SUCCEED && response.getStatus() != 1) {
                 throw new ResponseException(response.getStatus(), response.getMessage(), new RuntimeException());
             }
-            R data = response.getData();
-            return data;
+            return response.getData();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             throw e;

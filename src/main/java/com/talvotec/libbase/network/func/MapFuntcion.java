@@ -37,11 +37,9 @@ public class MapFuntcion<T> implements Function<Response<ResponseBody>, T> {
         // A JSON object asked for as Object (a callback typed Any) is read as a BaseResponse.
         if (mType == Object.class && json.trim().startsWith("{")) mType = BaseResponse.class;
         try {
-            T data = (T) GsonUtils.fromJson(json, mType);
-            return data;
+            return GsonUtils.fromJson(json, mType);
         } catch (Exception e) {
-            T data = JSON.parseObject(json, mType);
-            return data;
+            return JSON.parseObject(json, mType);
         }
     }
 }

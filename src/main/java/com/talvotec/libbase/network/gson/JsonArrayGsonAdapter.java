@@ -27,8 +27,7 @@ public class JsonArrayGsonAdapter implements JsonSerializer<JsonArray>, JsonDese
         } catch (Exception ignore) {
         }
         try {
-            JsonArray jsonArray = json.getAsJsonArray();
-            return jsonArray;
+            return json.getAsJsonArray();
         } catch (NumberFormatException e) {
             throw new JsonSyntaxException(e);
         }
@@ -37,7 +36,6 @@ public class JsonArrayGsonAdapter implements JsonSerializer<JsonArray>, JsonDese
     @Override
     public JsonElement serialize(JsonArray array, Type type, JsonSerializationContext context) {
         // Writes the array as a JSON string, not an array: [1,2] is written as "[1,2]".
-        JsonPrimitive jp = new JsonPrimitive(array.toString());
-        return jp;
+        return new JsonPrimitive(array.toString());
     }
 }

@@ -26,8 +26,7 @@ public class StringGsonAdapter implements JsonSerializer<String>, JsonDeserializ
     @Override
     public JsonElement serialize(String src, Type typeOfSrc, JsonSerializationContext context) {
         // Written as given, so reading "null" and writing it back gives "".
-        JsonPrimitive jp = new JsonPrimitive(src);
-        return jp;
+        return new JsonPrimitive(src);
     }
 
 }

@@ -77,10 +77,10 @@ public interface IRequest {
     /**
      * 设置请求是否绑定到创建者的生命周期
      *
-     * @param canCanceled boolean
+     * @param bindLifecycle boolean
      * @return IRequest
      */
-    IRequest setBindLifecycle(boolean canCanceled);
+    IRequest setBindLifecycle(boolean bindLifecycle);
 
     /**
      * 设置请求的url地址
@@ -101,10 +101,10 @@ public interface IRequest {
     /**
      * 如果需要上传json格式的数据，使用这个
      *
-     * @param is boolean
+     * @param json boolean
      * @return IRequest
      */
-    IRequest setParamsTypeJson(boolean is);
+    IRequest setParamsTypeJson(boolean json);
 
     /**
      * 添加请求参数

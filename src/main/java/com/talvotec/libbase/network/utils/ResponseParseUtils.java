@@ -1,5 +1,7 @@
 package com.talvotec.libbase.network.utils;
 
+import static com.talvotec.libbase.network.config.NetworkConfig.CODE_RESPONSE_SUCCEED;
+
 import android.content.Context;
 import android.view.View;
 
@@ -68,7 +70,7 @@ public class ResponseParseUtils {
                      public R apply(T model) throws Exception {
                          // A null getData() under status 200 ends the stream with a
                          // NullPointerException, because RxJava 2 does not allow null items.
-                         if (model.getStatus() != 200) {
+                         if (model.getStatus() != CODE_RESPONSE_SUCCEED) {
                              throw new ResponseException(5,model.getMessage(), new RuntimeException(model.getMessage()));
                          } else {
                              return model.getData();
@@ -114,7 +116,7 @@ public class ResponseParseUtils {
                 .map(new Function<T, List<R>>() {
                     @Override
                     public List<R> apply(T model) throws Exception {
-                        if (model.getStatus() != 200) {
+                        if (model.getStatus() != CODE_RESPONSE_SUCCEED) {
                             throw new ResponseException(5,model.getMessage(), new RuntimeException(model.getMessage()));
                         } else {
                             return model.getData();
