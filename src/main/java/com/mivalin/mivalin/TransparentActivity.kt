@@ -70,7 +70,7 @@ class TransparentActivity : AppCompatActivity(), INetworkLifecycleOwner {
 
         model.choose.observe(this, Observer { uidModel ->
             if (uidModel != null) {
-                updateWheelViewData(uidModel)
+                openNextScreen(uidModel)
             }
         })
 
@@ -78,7 +78,7 @@ class TransparentActivity : AppCompatActivity(), INetworkLifecycleOwner {
     }
 
     // 根据数据跳转页面
-    private fun updateWheelViewData(data: AppByUidModel) {
+    private fun openNextScreen(data: AppByUidModel) {
 
         // 存储 ui 数量
         SharedUtils.putInt("uid_model_count", data.pageList?.size ?: 0)

@@ -104,10 +104,10 @@ class ChooseActivity: BaseActivity() {
     private fun initWheelView() {
         val rateHeight = 0.618f
         val dm = resources.displayMetrics
-        var margin2:Int = ((dm.heightPixels - (dm.heightPixels * rateHeight))/3).toInt()
+        var topMargin:Int = ((dm.heightPixels - (dm.heightPixels * rateHeight))/3).toInt()
 
         val chooseParams = findViewById<WheelView>(R.id.choose_wheel)!!.layoutParams as ConstraintLayout.LayoutParams
-        chooseParams.setMargins(0,margin2,0,0)
+        chooseParams.setMargins(0,topMargin,0,0)
         findViewById<WheelView>(R.id.choose_wheel)!!.layoutParams = chooseParams
 
         findViewById<WheelView>(R.id.choose_wheel)!!.isCyclic = false

@@ -94,8 +94,6 @@ class LoginActivity : BaseActivity(), SuperDialog.OnItemClickListener {
             }
         }
 
-        val mm = packageManager
-
         // The EMUI API level is read by reflection from a system property. Any failure yields 0,
         // which keeps the HMS token path below from running.
         var emuiApiLevel =
@@ -113,9 +111,9 @@ class LoginActivity : BaseActivity(), SuperDialog.OnItemClickListener {
         // in place.
         try {
             SharedUtils.putString("mobile_type","2")
-            val p = mm.getPackageInfo("com.huawei.hwid", 0)
-            if (p != null && emuiApiLevel > 0) {
-                Log.i("hwid", p.versionCode.toString() + "")
+            val packageInfo = packageManager.getPackageInfo("com.huawei.hwid", 0)
+            if (packageInfo != null && emuiApiLevel > 0) {
+                Log.i("hwid", packageInfo.versionCode.toString())
 
                 HmsInstanceId.getInstance(context)
                 this@LoginActivity.getToken()

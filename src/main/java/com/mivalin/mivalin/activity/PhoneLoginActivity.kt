@@ -59,9 +59,8 @@ class PhoneLoginActivity : BaseActivity() {
         loginBinding.forgetEvent = OpenActivityEvent(this, ForgetPwdActivity::class.java)
         // Switches back to account login. LoginActivity finishes itself when it opens this screen.
         loginBinding.accountEvent = OpenActivityEvent(this, LoginActivity::class.java)
-        var avatar = loginBinding.loginPhoneAvatar
         // Passes the avatar view so the view model can fill it from the stored user info.
-        viewModel.getMineInfo(avatar)
+        viewModel.getMineInfo(loginBinding.loginPhoneAvatar)
 
 
     }

@@ -23,6 +23,7 @@ import com.talvotec.libbase.utils.StringUtils
 import com.mivalin.mivalin.App
 import com.mivalin.mivalin.TransparentActivity
 import com.mivalin.mivalin.addressbook.database.AppDatabase
+import com.mivalin.mivalin.constants.Constant
 import com.mivalin.mivalin.databinding.SplashBinding
 import com.mivalin.mivalin.network.NetworkInterface
 import com.mivalin.mivalin.view.VersionDialog
@@ -217,7 +218,7 @@ class SplashActivity : BaseActivity() {
                 val diffTime = curTime - gestureErr
                 // A gesture error within the last 5 minutes (300000 ms) sends the user to password
                 // login. A stored time of 0 means no error has been recorded.
-                if (gestureErr > 0 && diffTime < 5 * 60 * 1000) {
+                if (gestureErr > 0 && diffTime < Constant.MAX_GESTURE_ERR_TIME) {
                     openLogin()
                 } else {
                     openGestureLogin()

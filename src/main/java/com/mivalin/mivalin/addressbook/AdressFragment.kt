@@ -138,11 +138,10 @@ class AdressFragment : BaseFragment(), CoroutineScope{
                 if(null != it){
                     // Watermark text is the name, two spaces, then the current date in
                     // Constant.dateFormat.
-                    val arrayListOf = arrayListOf(it + "  " + Constant.dateFormat.format(Date()))
                     view.setBackgroundDrawable(WaterMarkBg(
                         context,
-                        arrayListOf,
-                        -30, 8))
+                        arrayListOf(it + "  " + Constant.dateFormat.format(Date())),
+                        Constant.WATER_ANGLE, Constant.WATER_SIZE))
                 }
             },Consumer {
             })

@@ -108,14 +108,11 @@ class AdressRepository(private val owner: INetworkLifecycleOwner, exception:Muta
     fun getOrgTree(): List<ResultOrg> {
         val data = dao.queryRootOrg()
         if(data.isNotEmpty()) {
-            val org = data.first()
-            org.isSelected = true
+            data.first().isSelected = true
         }
         recursionOrg(data)
         data.forEach {
-            val hierarchy = it.hierarchy
-            val childOrg = it.childOrg
-            setHierarchy(hierarchy, childOrg)
+            setHierarchy(it.hierarchy, it.childOrg)
         }
         return data
     }
@@ -123,19 +120,15 @@ class AdressRepository(private val owner: INetworkLifecycleOwner, exception:Muta
     fun recursionOrg(data: List<ResultOrg>) {
         data.forEach {
             // Issues one query per node, depth-first.
-            val child = dao.queryOrgByParentId(it.id)
-            it.childOrg.addAll(child)
-            val childs = it.childOrg
-            recursionOrg(childs)
+            it.childOrg.addAll(dao.queryOrgByParentId(it.id))
+            recursionOrg(it.childOrg)
         }
     }
 
     fun setHierarchy(upHierarchy: Int, list: MutableList<ResultOrg>) {
         list.forEach {
             it.hierarchy = upHierarchy + 1
-            val hierarchy = it.hierarchy
-            val childOrg = it.childOrg
-            setHierarchy(hierarchy, childOrg)
+            setHierarchy(it.hierarchy, it.childOrg)
         }
     }
 

@@ -7,7 +7,6 @@ import android.arch.lifecycle.ViewModelProvider
 import android.databinding.ObservableField
 
 import com.talvotec.libbase.base.BaseFragment
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.utils.SharedUtils
 import com.mivalin.mivalin.viewmodel.BaseViewModel
 
@@ -51,8 +50,7 @@ class AdressViewModel(application: Application, private val fragment: BaseFragme
         MutableLiveData<List<ResultOrg>>()
     }
     private val repository: AdressRepository by lazy {
-        // The fragment must implement INetworkLifecycleOwner, or this cast throws on first use.
-        AdressRepository(fragment as INetworkLifecycleOwner, exception)
+        AdressRepository(fragment, exception)
     }
 
     fun requestUserRelation(onComplete: () -> Unit)  = repository.requestUserRelation(onComplete)

@@ -10,14 +10,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.mivalin.mivalin.R
-import com.mivalin.mivalin.addressbook.database.AppDatabase
 import com.mivalin.mivalin.databinding.ItemOrg2Binding
 import com.mivalin.mivalin.databinding.ItemOrgUserBinding
 import com.mivalin.mivalin.databindingevent.OpenActivityEvent
 import com.mivalin.mivalin.util.ViewHolder
 import com.mivalin.mivalin.util.loadingAvatar
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class Org2Adapter(val activity: Activity, val hierarchy: Int) : RecyclerView.Adapter<ViewHolder<ViewDataBinding>>(), OrgLevelAdapter {
     private var mOrgData: List<ResultOrg>? = null

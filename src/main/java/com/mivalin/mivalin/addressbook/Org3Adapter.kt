@@ -15,9 +15,6 @@ import com.mivalin.mivalin.databinding.ItemOrgUserBinding
 import com.mivalin.mivalin.databindingevent.OpenActivityEvent
 import com.mivalin.mivalin.util.ViewHolder
 import com.mivalin.mivalin.util.loadingAvatar
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import com.mivalin.mivalin.addressbook.database.AppDatabase
 
 /**
  * Shows one level of the org tree. Each expandable org row owns a nested Org3Adapter for the level

@@ -79,7 +79,7 @@ class PersonDetailActivity : BaseActivity() {
                         // by the empty handler.
                         if (it != null) {
                             // The watermark text is the signed-in user's name plus today's date.
-                            personDetailWater.setBackgroundDrawable(WaterMarkBg(this@PersonDetailActivity, arrayListOf(it + "  " + Constant.dateFormat.format(Date())), -30, 8))
+                            personDetailWater.setBackgroundDrawable(WaterMarkBg(this@PersonDetailActivity, arrayListOf(it + "  " + Constant.dateFormat.format(Date())), Constant.WATER_ANGLE, Constant.WATER_SIZE))
                         }
                     }, {})
         }

@@ -79,7 +79,7 @@ class SearchActivity : BaseActivity(){
                 // The watermark is the name, two spaces, then the current time formatted when the
                 // name is emitted, not when the screen opened.
                 texts.add(it+"  "+Constant.dateFormat.format(Date()))
-                val background= WaterMarkBg(this,texts,-30,8)
+                val background= WaterMarkBg(this,texts,Constant.WATER_ANGLE,Constant.WATER_SIZE)
                 binding.searchResultWater.setBackgroundDrawable(background)
             }
 

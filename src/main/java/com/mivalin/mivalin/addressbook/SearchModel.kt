@@ -7,7 +7,6 @@ import android.arch.lifecycle.ViewModelProvider
 import android.databinding.ObservableField
 
 import com.talvotec.libbase.base.BaseActivity
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.utils.SharedUtils
 import com.mivalin.mivalin.R
 import com.mivalin.mivalin.viewmodel.BaseViewModel
@@ -32,7 +31,7 @@ class SearchModel(application: Application, private val activity: BaseActivity)
         get() = job + Dispatchers.IO
 
     private val repository by lazy {
-        AdressRepository((activity as INetworkLifecycleOwner),exception)
+        AdressRepository(activity,exception)
     }
 
     /**

@@ -40,10 +40,10 @@ interface AddressbookDao {
     fun insertAllOrg(orgs: List<Org>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllUserOrg(users: List<UserOrg>)
+    fun insertAllUserOrg(userOrgs: List<UserOrg>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllUserOrgPost(orgPosts: List<UserOrgPost>)
+    fun insertAllUserOrgPost(userOrgPosts: List<UserOrgPost>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllStdPost(stdPosts: List<StdPost>)
