@@ -14,7 +14,7 @@ object FileProviderUtil {
     fun createProviderIntent(context: Context, file: File): Intent {
 
         //启用隐式Intent
-        val intent = Intent("android.media.action.IMAGE_CAPTURE")
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         var uri: Uri
 
         // If no camera app resolves the intent, it is returned without EXTRA_OUTPUT or any URI

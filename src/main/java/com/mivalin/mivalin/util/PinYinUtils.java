@@ -16,7 +16,7 @@ public class PinYinUtils {
         StringBuilder sb = new StringBuilder();
         if (tokens != null && tokens.size() > 0) {
             for (HanziToPinyin.Token token : tokens) {
-                if (2==token.type){
+                if (HanziToPinyin.Token.PINYIN == token.type){
                     sb.append(token.target);
                 }else {
                     sb.append(token.source);
@@ -37,12 +37,12 @@ public class PinYinUtils {
             String pinyinName = "";
             char[] nameChar = getPinYin(chines).toCharArray();
             //取出拼音的第一个字母
-            String n = pinyinName + nameChar[0];
+            String firstLetter = pinyinName + nameChar[0];
             // 正则判断
             Pattern p = Pattern.compile("[a-zA-Z]");
-            Matcher matcher = p.matcher(n);
+            Matcher matcher = p.matcher(firstLetter);
             if (matcher.matches()){
-                return pinyinName + n;
+                return pinyinName + firstLetter;
             }else {
                 return "#";
             }

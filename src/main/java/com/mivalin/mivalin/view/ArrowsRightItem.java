@@ -43,24 +43,22 @@ public class ArrowsRightItem extends FrameLayout {
 
     private void init(Context context, AttributeSet attrs) {
         Resources resources = context.getResources();
-        int screenWidth = resources.getDisplayMetrics().heightPixels;
+        int screenHeight = resources.getDisplayMetrics().heightPixels;
         float defaultLeftTextSize = resources.getDimension(R.dimen.sp_17);
         float defaultRightTextSize = resources.getDimension(R.dimen.sp_15);
-        // Attribute indices 0–9 are positional, so they must match the declaration order in
-        // item_right_arrow.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.item_right_arrow);
         // These ints go straight to setVisibility, so the attribute values must be 0, 4 or 8. The
         // default 0 shows the view.
-        int showLeftIcon = typedArray.getInt(9, 0);
-        int showBottom = typedArray.getInt(8, 0);
-        int showArrows = typedArray.getInt(7, 0);
-        Drawable leftIcon = typedArray.getDrawable(0);
-        String leftText = typedArray.getString(1);
-        int leftTextColor = typedArray.getColor(2, context.getResources().getColor(android.R.color.black));
-        float leftTextSize = typedArray.getDimension(3, defaultLeftTextSize);
-        String rightText = typedArray.getString(4);
-        int rightTextColor = typedArray.getColor(5, context.getResources().getColor(android.R.color.black));
-        float rightTextSize = typedArray.getDimension(6, defaultRightTextSize);
+        int showLeftIcon = typedArray.getInt(R.styleable.item_right_arrow_showLeftIcon, View.VISIBLE);
+        int showBottom = typedArray.getInt(R.styleable.item_right_arrow_showBottom, View.VISIBLE);
+        int showArrows = typedArray.getInt(R.styleable.item_right_arrow_showArrows, View.VISIBLE);
+        Drawable leftIcon = typedArray.getDrawable(R.styleable.item_right_arrow_leftIcon);
+        String leftText = typedArray.getString(R.styleable.item_right_arrow_leftText);
+        int leftTextColor = typedArray.getColor(R.styleable.item_right_arrow_leftTextColor, context.getResources().getColor(android.R.color.black));
+        float leftTextSize = typedArray.getDimension(R.styleable.item_right_arrow_leftTextSize, defaultLeftTextSize);
+        String rightText = typedArray.getString(R.styleable.item_right_arrow_rightText);
+        int rightTextColor = typedArray.getColor(R.styleable.item_right_arrow_rightTextColor, context.getResources().getColor(android.R.color.black));
+        float rightTextSize = typedArray.getDimension(R.styleable.item_right_arrow_rightTextSize, defaultRightTextSize);
         typedArray.recycle();
         //绘制控件
         FrameLayout itemRightArrows = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.layout_item_arrows_right, this, true);

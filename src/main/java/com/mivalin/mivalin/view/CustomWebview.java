@@ -14,8 +14,8 @@ public class CustomWebview extends WebView {
     /**
      * Position of the last ACTION_DOWN, reset to 0 on up or cancel.
      */
-    float x1=0;
-    float y1=0;
+    float downX=0;
+    float downY=0;
     private OnWebViewTouchListener mOnWebViewTouchListener;
 
     public void setOnWebViewTouchListener(OnWebViewTouchListener mOnWebViewTouchListener) {
@@ -35,35 +35,35 @@ public class CustomWebview extends WebView {
 
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
-                x1 = event.getX();
-                y1 = event.getY();
+                downX = event.getX();
+                downY = event.getY();
 
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                float x2 =event.getX();
+                float moveX =event.getX();
 
-                float y2 =event.getY();
+                float moveY =event.getY();
 
                 // Reports a slide on every move step that stays within 50 px of the down point
                 // horizontally and whose vertical distance exceeds the horizontal one.
-                if ((x2 > x1-50 && x2 < x1+50) && (Math.abs(y2-y1) > Math.abs(x2-x1))){
+                if ((moveX > downX-50 && moveX < downX+50) && (Math.abs(moveY-downY) > Math.abs(moveX-downX))){
                     if (mOnWebViewTouchListener != null)
                         mOnWebViewTouchListener.onSlideWebView();
                 }
 
                 break;
             case MotionEvent.ACTION_UP:
-                x1=0;
-                y1=0;
+                downX=0;
+                downY=0;
                 // Up and cancel both count as leaving, so the listener hears about both.
                 if (mOnWebViewTouchListener != null)
                     mOnWebViewTouchListener.onLeaveWebView();
                 break;
 
             case MotionEvent.ACTION_CANCEL:
-                x1=0;
-                y1=0;
+                downX=0;
+                downY=0;
                 if (mOnWebViewTouchListener != null)
                     mOnWebViewTouchListener.onLeaveWebView();
                 break;

@@ -17,12 +17,12 @@ class ForgetGestureDialog(context: Context, private var positiveBlock: ((dialog:
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val mInflater = LayoutInflater.from(context)
+    val inflater = LayoutInflater.from(context)
     val decorView = window!!.decorView
     // decorView is passed only to resolve layout params. attachToRoot is false so that
     // setContentView does the attaching.
     binding = DataBindingUtil.inflate(
-      mInflater, R.layout.layout_forget_gesture_dialog, decorView as ViewGroup, false
+      inflater, R.layout.layout_forget_gesture_dialog, decorView as ViewGroup, false
     )
     setContentView(binding!!.root)
 
@@ -39,12 +39,11 @@ class ForgetGestureDialog(context: Context, private var positiveBlock: ((dialog:
     super.onStart()
     //透明背景，对话框宽度为屏幕的 80%
     window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-    val m = context.resources
-    val dm = m.displayMetrics
-    val p = window!!.attributes
+    val dm = context.resources.displayMetrics
+    val params = window!!.attributes
     // The result is truncated, so a 1080 px wide screen gives 864 px.
-    p.width = (dm.widthPixels * 0.8f).toInt()
-    p.height = ViewGroup.LayoutParams.WRAP_CONTENT
-    window!!.attributes = p
+    params.width = (dm.widthPixels * 0.8f).toInt()
+    params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+    window!!.attributes = params
   }
 }

@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
 import android.databinding.DataBindingUtil
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -36,9 +37,9 @@ class VersionDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mInflater = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(context)
         val decorView = window!!.decorView
-        val binding = DataBindingUtil.inflate<LayoutVersionBinding>(mInflater, R.layout.layout_version, decorView as ViewGroup, false)
+        val binding = DataBindingUtil.inflate<LayoutVersionBinding>(inflater, R.layout.layout_version, decorView as ViewGroup, false)
 
         // This parses as (isForcedupdate ?: 1) == 1. With no data, the update counts as forced,
         // so back and outside touches can't cancel the dialog. The "later" button still dismisses
@@ -59,10 +60,10 @@ class VersionDialog(
             request.setAllowedOverRoaming(false) //如果为false，则表示只能在非漫游网络下进行下载
             request.setAllowedOverMetered(true) //如果设置为false，则表示流量计费的网络下不允许下载；
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
-            val str = context.resources.getString(R.string.app_name) + ".apk"
+            val fileName = context.resources.getString(R.string.app_name) + ".apk"
             // The file goes into the public Downloads folder as app name plus ".apk". That write
             // can be refused, hence the SecurityException catch.
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, str)
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
 
             try {
@@ -84,15 +85,13 @@ class VersionDialog(
 
     override fun onStart() {
         super.onStart()
-        // ColorDrawable(0) is fully transparent. The width is 84% of the screen, so 1080 px gives
-        // 907 px.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
-        val m = context.resources
-        val dm = m.displayMetrics
-        val p = window!!.attributes
-        p.width = (dm.widthPixels * 0.84f).toInt()
-        p.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        window!!.attributes = p
+        // The width is 84% of the screen, so 1080 px gives 907 px.
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val dm = context.resources.displayMetrics
+        val params = window!!.attributes
+        params.width = (dm.widthPixels * 0.84f).toInt()
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        window!!.attributes = params
     }
 
     override fun onDismiss(dialog: DialogInterface?) {

@@ -107,7 +107,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
                 dataBinding!!.webview.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH)
                 dataBinding!!.webview.getSettings().setDomStorageEnabled(true)
                 
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     dataBinding!!.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 } else {
                     dataBinding!!.webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -136,7 +136,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
                             //设置文件类型
                             var mimeString = ""
 
-                            var arId = ""
+                            var extension = ""
 
                             //设置文件保存路径
                             val path = contentDisposition.split("filename=").getOrElse(1) { URLUtil.guessFileName(url, null, mimetype) }//获取文件名称
@@ -145,7 +145,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
                             mfileName = stringFilter(mfileName)
 
                             mimeString = getMimeFromFileName(mfileName)
-                            arId = getExrFromFileName(mfileName)
+                            extension = getExrFromFileName(mfileName)
                             request.setMimeType(mimeString)
                             // 设置下载文件的名称
                             mfileName = setFileReleaseNames(mfileName)
@@ -154,7 +154,7 @@ class WebFragment : BaseFragment(), BackKeyListener {
                             try {
                                 val downloadId = downloadManager.enqueue(request)
                                 buildProgressDialog(downloadManager, downloadId)
-                                listener(downloadId, mfileName, arId)
+                                listener(downloadId, mfileName, extension)
                             } catch (e: SecurityException) {
                                 val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 if (ActivityCompat.checkSelfPermission(activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -180,8 +180,8 @@ class WebFragment : BaseFragment(), BackKeyListener {
                         subList?.apply {
                             val cellModel = get(0)
                             cellModel?.apply {
-                                var canContinue = url?.contains("?")
-                                canContinue!!.let {
+                                var hasQuery = url?.contains("?")
+                                hasQuery!!.let {
                                     mUrl = if (it) {
                                         this.url + "&id=$menuId&tag=$menuTag"
                                     } else {
@@ -397,16 +397,16 @@ class WebFragment : BaseFragment(), BackKeyListener {
     override fun onDestroy() {
         super.onDestroy()
         broadcastReceiver?.let { activity?.unregisterReceiver(it) }
-        val db = getDataBinding() as WebBinding
+        val binding = getDataBinding() as WebBinding
         if (container != null) {
-            container!!.removeView(db.webview)
+            container!!.removeView(binding.webview)
         }
 
-        val dw = (getDataBinding() as WebBinding).webview
+        val webView = (getDataBinding() as WebBinding).webview
         CookieSyncManager.createInstance(context)
         val cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookie();
-        dw.destroy();
+        webView.destroy();
     }
 
     private val mWebViewClient = object : WebViewClient() {

@@ -189,22 +189,20 @@ class WebViewActivity : BaseActivity() {
         if(!urlstring.isNullOrEmpty()){
             SharedUtils.putString("notification_url","")
         }
-        val str=SharedUtils.getString("notification_tag")
-        if(!str.isNullOrEmpty()){
+        val notificationTag=SharedUtils.getString("notification_tag")
+        if(!notificationTag.isNullOrEmpty()){
             val tag=SharedUtils.getString("notification_tag")
             SharedUtils.putBoolean("work:"+SharedUtils.getString("notification_tag"),false)
             RxBus.getDefault().post(MsgCountClearEvent(SharedUtils.getString("notification_tag")))
             SharedUtils.putBoolean("tab:"+tag,false)
             SharedUtils.putBoolean("work:"+tag,false)
-            var tabunreadcount=MsgCountEvent(0,tag!!)
-            RxBus.getDefault().post(tabunreadcount)
+            RxBus.getDefault().post(MsgCountEvent(0, tag!!))
 
             val mainmenu=App.getApplication().getParentMenu(tag)!!
             if(mainmenu!=""){
                 SharedUtils.putBoolean("tab:"+mainmenu,false)
                 SharedUtils.putBoolean("work:"+mainmenu,false)
-                var maintabunreadcount=MsgCountEvent(0,mainmenu)
-                RxBus.getDefault().post(maintabunreadcount)
+                RxBus.getDefault().post(MsgCountEvent(0, mainmenu))
             }
             if(SharedUtils.getString("notification_tag")=="workFlow"){
                 changeMsg(SharedUtils.getInt("notification_id"), SharedUtils.getInt("notification_type"))
@@ -232,7 +230,7 @@ class WebViewActivity : BaseActivity() {
         webBinding.webView.webChromeClient = mWebChromeClient
 
         webBinding.webView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-            val persions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+            val persions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (ActivityCompat.checkSelfPermission(this@WebViewActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(this@WebViewActivity, persions, 1)
 
@@ -250,20 +248,19 @@ class WebViewActivity : BaseActivity() {
             request.setAllowedOverMetered(true)
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
             // 从 contentDisposition 中取文件名
-            val mimeString = contentDisposition
-            val fileName = mimeString.split("filename=").getOrElse(1) { URLUtil.guessFileName(url, null, mimetype) }
+            val fileName = contentDisposition.split("filename=").getOrElse(1) { URLUtil.guessFileName(url, null, mimetype) }
             val fileNameReal=stringFilter(fileName)
             val mimeType = getMimeFromFileName(fileNameReal)
-            val mimeTypeReal = getExrFromFileName(fileNameReal)
+            val extension = getExrFromFileName(fileNameReal)
             request.setMimeType(mimeType)
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileNameReal)
             try {
                 val donwloadid = downloadManager.enqueue(request)
                 buildProgressDialog(downloadManager, donwloadid)
                 //根据downloadId关联监听器
-                listener(donwloadid, fileNameReal, mimeTypeReal)
+                listener(donwloadid, fileNameReal, extension)
             } catch (e: SecurityException) {
-                val persions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                val persions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 if (ActivityCompat.checkSelfPermission(this@WebViewActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     ActivityCompat.requestPermissions(this@WebViewActivity, persions, 1)
             }
@@ -298,7 +295,7 @@ class WebViewActivity : BaseActivity() {
 
     }
 
-    private fun listener(downloadid: Long, filename: String, mimetype: String) {
+    private fun listener(downloadid: Long, filename: String, extension: String) {
         var intentFilter = IntentFilter();
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         broadcastReceiver= object : BroadcastReceiver() {
@@ -309,18 +306,18 @@ class WebViewActivity : BaseActivity() {
                     if (broadcastReceiver === this) broadcastReceiver = null
                     if(progressDialog != null&&progressDialog!!.isShowing) {
                         cancelProgressDialog()
-                        val mFilePath = Environment.getExternalStoragePublicDirectory("")
+                        val sdCard = Environment.getExternalStoragePublicDirectory("")
 
-                        val mstr = mFilePath.path + "/" +
+                        val filePath = sdCard.path + "/" +
                                 Environment.DIRECTORY_DOWNLOADS + "/" + filename
                         val params= HashMap<String, String>()
                         params.put("local","false")
 
-                        val s = HashMap<String, Any>()
-                        s.put("use_private_classloader", true)
-                        QbSdk.initTbsSettings(s)
+                        val tbsSettings = HashMap<String, Any>()
+                        tbsSettings.put("use_private_classloader", true)
+                        QbSdk.initTbsSettings(tbsSettings)
 
-                        QbSdk.openFileReader(context, mstr, params, null)
+                        QbSdk.openFileReader(context, filePath, params, null)
 
                     }
                 }
@@ -365,7 +362,6 @@ class WebViewActivity : BaseActivity() {
                 progressDialog!!.dismiss()
     }
     fun changeMsg(number: Int, type: Int) {
-        val application = getApplication()
         val viewModel = ViewModelProviders.of(this, MenuListViewModel.Factory(application, this)).get(MenuListViewModel::class.java)
         viewModel.changeUnread(number, type)
     }
@@ -390,7 +386,7 @@ class WebViewActivity : BaseActivity() {
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
 
         webSettings.loadWithOverviewMode = true
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
@@ -423,11 +419,11 @@ class WebViewActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            val mWebView = (getDataBinding() as ActivityWebBinding).webView
-            getContentLayout().removeView(mWebView)
+            val webView = (getDataBinding() as ActivityWebBinding).webView
+            getContentLayout().removeView(webView)
 
-            mWebView.removeAllViews()
-            mWebView.destroy()
+            webView.removeAllViews()
+            webView.destroy()
             broadcastReceiver?.let { unregisterReceiver(it) }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -439,9 +435,7 @@ class WebViewActivity : BaseActivity() {
     fun stringFilter(str: String?): String {
         val regEx = "[`~!@#\$%^&*()|{}':;',\\[\\]<>/?~！@#￥%……&*+|{}【】‘；：”“’。，、？\"]"
         val p = java.util.regex.Pattern.compile(regEx)
-        val str = p.matcher(str).replaceAll("").trim { it <= ' ' }
-
-        return str
+        return p.matcher(str).replaceAll("").trim { it <= ' ' }
     }
 
     fun getMimeFromFileName(fileName: String): String {
@@ -449,8 +443,8 @@ class WebViewActivity : BaseActivity() {
                 MimeTypeMap.getFileExtensionFromUrl(fileName)
         )
         if (mimeType == null || mimeType == "") {
-            val filr = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length)
-            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(filr)
+            val extension = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length)
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         }
         return mimeType ?: ""
     }
