@@ -17,6 +17,7 @@ import com.mivalin.mivalin.R
 import com.mivalin.mivalin.util.FileProviderUtil
 import com.mivalin.mivalin.util.createCachePath
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.mylhyl.superdialog.SuperDialog
 import com.soundcloud.android.crop.Crop
@@ -96,7 +97,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
                                     .maxSelectNum(1)// 最大图片选择数量 int
                                     .imageSpanCount(3)// 每行显示个数 int
                                     .previewImage(false)// 是否可预览图片 true or false
-                                    .selectionMode(2)// 多选 or 单选
+                                    .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                                     .previewImage(true)// 是否可预览图片 true or false
                                     .withAspectRatio(1,1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                                     .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
@@ -111,7 +112,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                                     .synOrAsy(true)//同步true或异步false 压缩
                                     .hideBottomControls(true)// 是否隐藏uCrop工具栏 true or false
-                                    .forResult(188);//结果回调onActivityResult code
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                         }
 
                      }
@@ -122,7 +123,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
                                 .maxSelectNum(1)// 最大图片选择数量 int
                                 .imageSpanCount(3)// 每行显示个数 int
                                 .previewImage(false)// 是否可预览图片 true or false
-                                .selectionMode(2)// 多选 or 单选
+                                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                                 .previewImage(true)// 是否可预览图片 true or false
                                 .withAspectRatio(1,1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                                 .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
@@ -137,7 +138,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
                                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                                 .synOrAsy(true)//同步true或异步false 压缩
                                 .hideBottomControls(true)// 是否隐藏uCrop工具栏 true or false
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                     }
                 }
 
@@ -212,7 +213,7 @@ class SelectPictureHandler(val activity: BaseActivity, val isCrop:Boolean, val c
 
             // Results are ignored once the delegate is detached from its context.
             if(context!=null){
-                if (resultCode == Activity.RESULT_OK && requestCode == 188 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST && intent != null) {
                     val images = PictureSelector.obtainMultipleResult(intent)
                     images.forEach {
                         coverCropFile = File(if (isCrop) it.cutPath else it.path)

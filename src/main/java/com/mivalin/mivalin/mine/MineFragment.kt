@@ -63,7 +63,7 @@ class MineFragment : BaseFragment() {
 
             if (uidCount > 1) {
                 dataBinding.scene.visibility = View.VISIBLE
-                dataBinding.setting.setVisibilityDecorate(0)
+                dataBinding.setting.setVisibilityDecorate(View.VISIBLE)
             } else {
                 dataBinding.scene.visibility = View.GONE
             }
@@ -82,7 +82,7 @@ class MineFragment : BaseFragment() {
                         .setTitle(R.string.hint)
                         .setMessage(R.string.exit_app_user_hint)
                         .setPositiveButton(R.string.confirm, object : DialogInterface.OnClickListener {
-                            override fun onClick(dialogInterface: DialogInterface?, p1: Int) {
+                            override fun onClick(dialogInterface: DialogInterface?, which: Int) {
                                 // Order: blank the stored token and password, rebuild the API
                                 // service, open a login screen, then close this activity.
                                 SharedUtils.putString("token", "")
@@ -143,7 +143,6 @@ class MineFragment : BaseFragment() {
             val dialog = getDialog()
             //获取屏幕宽度
             val point = Point()
-            val windowManager = windowManager
             windowManager.defaultDisplay.getSize(point)
 
 
@@ -206,7 +205,7 @@ class MineFragment : BaseFragment() {
 
 
         cancel.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (dialog.isShowing) {
                     dialog.dismiss()
                 }
@@ -214,7 +213,7 @@ class MineFragment : BaseFragment() {
         })
 
         confirm.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Trimmed first, so whitespace-only input counts as empty.
                 val text = content.text.trim().toString()
 

@@ -456,7 +456,7 @@ object NetworkInterface {
         // RequestBody.create(MediaType, File) reads the file when the body is written, not at this
         // point, so the file must still exist and be readable until the upload is actually sent.
         // The part's filename is file.name.
-        val requestBuilder = MultipartBody.Builder()
+        val requestBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("token", SharedUtils.getString("token"))
             .addFormDataPart(
@@ -471,7 +471,7 @@ object NetworkInterface {
             .setUrl("/api/mobile/avatar/upload")
             .bindLifecycle(owner)
             .setCancelable(false)
-            .setRequestBody(requestBuilder)
+            .setRequestBody(requestBody)
             .requestConstr(object : IGenericTypeWrapper<BaseResponse<String>> {},
                 object : CallBackWrapper<Any>() {
                     override fun onBefore(disposable: Disposable?) {

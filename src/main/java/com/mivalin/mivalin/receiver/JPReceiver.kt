@@ -27,13 +27,13 @@ class JPReceiver : BroadcastReceiver() {
         // Gson returns null for a missing extra. In that case no tab is flagged and a tapped
         // notification only clears notifications.
         val extras = intent.extras?.getString(JPushInterface.EXTRA_EXTRA)
-        val fromJson = Gson().fromJson(extras, NoticeModel::class.java)
-        if (fromJson != null) {
-            Log.e("Jpush", "" + fromJson!!.url)
-            Log.e("Jpush", "" + fromJson!!.tag)
-            Log.e("Jpush", "" + fromJson!!.id)
-            Log.e("Jpush", "" + fromJson!!.type)
-            val cates = fromJson!!.tag
+        val notice = Gson().fromJson(extras, NoticeModel::class.java)
+        if (notice != null) {
+            Log.e("Jpush", "" + notice!!.url)
+            Log.e("Jpush", "" + notice!!.tag)
+            Log.e("Jpush", "" + notice!!.id)
+            Log.e("Jpush", "" + notice!!.type)
+            val cates = notice!!.tag
             // A comma-separated tag flags each category. For example, "a,b" sets tab:a, work:a,
             // tab:b and work:b.
             if (cates.contains(",")) {
@@ -45,16 +45,16 @@ class JPReceiver : BroadcastReceiver() {
                     // A failed getParentMenu lookup is swallowed, so the remaining categories are
                     // still flagged.
                     try {
-                        val str = App.getApplication().getParentMenu(cate)
+                        val parentTag = App.getApplication().getParentMenu(cate)
                         // If no parent menu is found, the whole tag is stored under
                         // may_need_parent_tag and may_need_parent is set.
-                        if (!str.equals("")) {
-                            SharedUtils.putBoolean("tab:" + str, true)
-                            SharedUtils.putBoolean("work:" + str, true)
-                            RxBus.getDefault().post(str?.let { MsgCountEvent(1, it) })
+                        if (!parentTag.equals("")) {
+                            SharedUtils.putBoolean("tab:" + parentTag, true)
+                            SharedUtils.putBoolean("work:" + parentTag, true)
+                            RxBus.getDefault().post(parentTag?.let { MsgCountEvent(1, it) })
                         } else {
                             SharedUtils.putBoolean("may_need_parent", true)
-                            SharedUtils.putString("may_need_parent_tag", fromJson!!.tag)
+                            SharedUtils.putString("may_need_parent_tag", notice!!.tag)
                         }
                     } catch (exception: Exception) {
 
@@ -67,14 +67,14 @@ class JPReceiver : BroadcastReceiver() {
                 SharedUtils.putBoolean("work:" + cates, true)
                 RxBus.getDefault().post(MsgCountEvent(1, cates))
                 try {
-                    val str = App.getApplication().getParentMenu(fromJson!!.tag)
-                    if (!str.equals("")) {
-                        SharedUtils.putBoolean("tab:" + str, true)
-                        SharedUtils.putBoolean("work:" + str, true)
-                        RxBus.getDefault().post(str?.let { MsgCountEvent(1, it) })
+                    val parentTag = App.getApplication().getParentMenu(notice!!.tag)
+                    if (!parentTag.equals("")) {
+                        SharedUtils.putBoolean("tab:" + parentTag, true)
+                        SharedUtils.putBoolean("work:" + parentTag, true)
+                        RxBus.getDefault().post(parentTag?.let { MsgCountEvent(1, it) })
                     } else {
                         SharedUtils.putBoolean("may_need_parent", true)
-                        SharedUtils.putString("may_need_parent_tag", fromJson!!.tag)
+                        SharedUtils.putString("may_need_parent_tag", notice!!.tag)
                     }
                 } catch (exception: Exception) {
 
@@ -83,24 +83,24 @@ class JPReceiver : BroadcastReceiver() {
         }
         if (TextUtils.equals(intent.action, JPushInterface.ACTION_NOTIFICATION_OPENED)) {
             context?.let {
-                if (fromJson != null && !TextUtils.isEmpty(fromJson.url)) {
-                    fromJson.url?.let {
-                        SharedUtils.putString("notification_url", fromJson.url!!)
+                if (notice != null && !TextUtils.isEmpty(notice.url)) {
+                    notice.url?.let {
+                        SharedUtils.putString("notification_url", notice.url!!)
                     }
-                    fromJson.tag?.let { SharedUtils.putString("notification_tag", fromJson.tag) }
-                    SharedUtils.putString("notification_title", fromJson.title)
+                    notice.tag?.let { SharedUtils.putString("notification_tag", notice.tag) }
+                    SharedUtils.putString("notification_title", notice.title)
                     // id and type are stored only for workFlow notices. toInt throws if either is
                     // not numeric text.
-                    if (fromJson.tag.equals("workFlow")) {
-                        fromJson.id?.let { SharedUtils.putInt("notification_id", it.toInt()) }
-                        fromJson.type?.let { SharedUtils.putInt("notification_type", it.toInt()) }
+                    if (notice.tag.equals("workFlow")) {
+                        notice.id?.let { SharedUtils.putInt("notification_id", it.toInt()) }
+                        notice.type?.let { SharedUtils.putInt("notification_type", it.toInt()) }
                     }
                     // With no saved token, the login screen opens instead, but the URL and tag
                     // written above stay stored.
                     if (SharedUtils.getString("token").isNullOrEmpty()) {
                         context.startActivity(Intent(context, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     } else {
-                        WebViewActivity.openWeb(context, fromJson.url!!, fromJson.title)
+                        WebViewActivity.openWeb(context, notice.url!!, notice.title)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import com.luck.picture.lib.rxbus2.RxBus;
  * a count event.
  */
 public class IsoHmsMessageService extends HmsMessageService {
-    private BaseActivity account;
+    private BaseActivity activity;
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
@@ -58,17 +58,17 @@ public class IsoHmsMessageService extends HmsMessageService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // The refreshed token is stored before the registration update is sent.
-        SharedUtils.putString("huawei_token", s);
+        SharedUtils.putString("huawei_token", token);
         // The update is bound to the screen on top, on the main thread. With no screen or no
         // signed-in account, the stored token is sent at the next login.
         new Handler(Looper.getMainLooper()).post(() -> {
             BaseActivity activity = ((App) getApplication()).getCurrActivity();
             String account = SharedUtils.getString("account");
             if (activity != null && !TextUtils.isEmpty(account)) {
-                NetworkInterface.requestupdateRegistrationIdforHwPush(activity, account, s, 1);
+                NetworkInterface.requestupdateRegistrationIdforHwPush(activity, account, token, 1);
             }
         });
     }

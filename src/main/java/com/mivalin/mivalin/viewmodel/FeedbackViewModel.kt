@@ -6,7 +6,6 @@ import android.arch.lifecycle.ViewModelProvider
 import android.databinding.ObservableField
 
 import com.talvotec.libbase.base.BaseActivity
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.mivalin.mivalin.R
 import com.mivalin.mivalin.network.NetworkInterface
 
@@ -29,8 +28,7 @@ class FeedbackViewModel(application: Application, private val activity: BaseActi
             activity.showToast(R.string.no_feedback_commit)
             return
         } else {
-            // The activity must also implement INetworkLifecycleOwner, or this cast throws.
-            NetworkInterface.requestCommitFeedback(activity as INetworkLifecycleOwner, feedbackTitleStr, feedbackStr, files,
+            NetworkInterface.requestCommitFeedback(activity, feedbackTitleStr, feedbackStr, files,
                     { response ->
                         when (response.status) {
                             // Only status 1 counts as accepted and closes the screen; any other

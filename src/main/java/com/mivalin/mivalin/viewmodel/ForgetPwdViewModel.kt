@@ -1,7 +1,6 @@
 package com.mivalin.mivalin.viewmodel
 
 import android.app.Application
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModel
@@ -80,7 +79,7 @@ class ForgetPwdViewModel(
 
     override fun onCreate() {
         super.onCreate()
-        updatePwd.observe(activity as LifecycleOwner, Observer { response ->
+        updatePwd.observe(activity, Observer { response ->
             response ?: return@Observer
             val status = response.status
             val message = response.message

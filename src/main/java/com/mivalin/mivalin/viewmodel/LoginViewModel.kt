@@ -20,6 +20,7 @@ import com.talvotec.libbase.utils.SharedUtils
 import com.mivalin.mivalin.App
 import com.mivalin.mivalin.R
 import com.mivalin.mivalin.TransparentActivity
+import com.mivalin.mivalin.constants.Constant
 import com.mivalin.mivalin.mine.setting.UpdatePwdActivity
 import com.mivalin.mivalin.model.repository.LoginRepository
 import com.mivalin.mivalin.model.repository.LogoRepository
@@ -84,7 +85,7 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
                     if (!SharedUtils.getString("mobile_type").isNullOrEmpty()) {
                         if (SharedUtils.getString("mobile_type") == "2") {
                             if (!JPushInterface.getRegistrationID(activity).isNullOrEmpty()) {
-                                account.get()?.let { it1 -> LoginRepository(activity, MutableLiveData(), exception).updateRegistrationId(it1, JPushInterface.getRegistrationID(activity), 0) }
+                                account.get()?.let { loginName -> LoginRepository(activity, MutableLiveData(), exception).updateRegistrationId(loginName, JPushInterface.getRegistrationID(activity), 0) }
                             }
                         } else {
                             updateRegistrationIdHw()
@@ -105,7 +106,7 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
                     if (!SharedUtils.getString("mobile_type").isNullOrEmpty()) {
                         if (SharedUtils.getString("mobile_type") == "2") {
                             if (!JPushInterface.getRegistrationID(activity).isNullOrEmpty()) {
-                                account.get()?.let { it1 -> LoginRepository(activity, MutableLiveData(), exception).updateRegistrationId(it1, JPushInterface.getRegistrationID(activity), 0) }
+                                account.get()?.let { loginName -> LoginRepository(activity, MutableLiveData(), exception).updateRegistrationId(loginName, JPushInterface.getRegistrationID(activity), 0) }
                             }
                         } else {
                             updateRegistrationIdHw()
@@ -177,10 +178,10 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
         var startTime = SharedUtils.getLong("gesture_err_time")
         if (startTime > 0) {
             val time = System.currentTimeMillis()
-            val remainTime = time - startTime
-            if (remainTime < 300000) {
+            val elapsed = time - startTime
+            if (elapsed < Constant.MAX_GESTURE_ERR_TIME) {
                 isShowGesture.set(false)
-                gestureViewTimer(remainTime)
+                gestureViewTimer(elapsed)
                 SharedUtils.putBoolean("error_gesture", true)
             } else if (getShowGestureState()) {
                 isShowGesture.set(true)
@@ -192,7 +193,7 @@ class LoginViewModel(application: Application, private val activity: BaseActivit
 
     private fun gestureViewTimer(time: Long) {
         Observable
-                .timer(300000 - time, TimeUnit.MILLISECONDS)
+                .timer(Constant.MAX_GESTURE_ERR_TIME - time, TimeUnit.MILLISECONDS)
                 .takeWhile { it -> !isStopTimer.get() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

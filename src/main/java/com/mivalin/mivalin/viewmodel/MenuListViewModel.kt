@@ -21,7 +21,7 @@ class MenuListViewModel(application: Application, private val activity: BaseActi
      */
     private val repository by lazy { MenuListRepository(activity, menuList, exception)}
 
-    private val repository2 by lazy { ChangeMsgRepository(activity, changeView, exception)}
+    private val changeMsgRepository by lazy { ChangeMsgRepository(activity, changeView, exception)}
 
     //获取菜单列表
     fun getMenuList() {
@@ -30,7 +30,7 @@ class MenuListViewModel(application: Application, private val activity: BaseActi
 
     //修改消息未读状态
     fun changeUnread(id : Int, type : Int) {
-        repository2.changeUnread(id, type)
+        changeMsgRepository.changeUnread(id, type)
     }
 
     class Factory(

@@ -1,7 +1,6 @@
 package com.mivalin.mivalin.viewmodel
 
 import android.app.Application
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModel
@@ -10,7 +9,6 @@ import android.databinding.ObservableField
 import android.databinding.ObservableInt
 
 import com.talvotec.libbase.base.BaseFragment
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.network.data.BaseResponse
 import com.talvotec.libbase.utils.SharedUtils
 import com.talvotec.libbase.utils.ToastUtils
@@ -61,14 +59,12 @@ class MineViewModel(application: Application,private val fragment:BaseFragment):
 
     //个人页面的仓库
     private val repository: MineRepository by lazy {
-        // The fragment must also implement INetworkLifecycleOwner, or this cast throws on first
-        // use of the repository.
-        MineRepository(fragment as INetworkLifecycleOwner, userInfo, updateState,exception)
+        MineRepository(fragment, userInfo, updateState,exception)
     }
 
     //上传头像的repository
     private val uploadAvatarRepository: UploadAvatarRepository by lazy {
-        UploadAvatarRepository(fragment as INetworkLifecycleOwner, uploadAvatar, exception)
+        UploadAvatarRepository(fragment, uploadAvatar, exception)
     }
 
     override fun onCleared() {
@@ -76,9 +72,9 @@ class MineViewModel(application: Application,private val fragment:BaseFragment):
 
         // Drops the observers added in onCreate, which are bound to the fragment rather than to
         // this ViewModel.
-        updateState.removeObservers(fragment as LifecycleOwner)
-        uploadAvatar.removeObservers(fragment as LifecycleOwner)
-        userInfo.removeObservers(fragment as LifecycleOwner)
+        updateState.removeObservers(fragment)
+        uploadAvatar.removeObservers(fragment)
+        userInfo.removeObservers(fragment)
     }
 
     /**
@@ -112,7 +108,7 @@ class MineViewModel(application: Application,private val fragment:BaseFragment):
         super.onCreate()
 
         //更新字段
-        updateState.observe(fragment as LifecycleOwner,Observer {
+        updateState.observe(fragment,Observer {
             if (it != null) {
                 // Status 1 counts as success; any other status leaves phoneStr unchanged and shows
                 // the server message.
@@ -127,7 +123,7 @@ class MineViewModel(application: Application,private val fragment:BaseFragment):
         })
 
         //上传头像
-        uploadAvatar.observe(fragment as LifecycleOwner, Observer {
+        uploadAvatar.observe(fragment, Observer {
 
             if(it != null){
                 repository.updateLocalAvatarUrl(SharedUtils.getString("account"),it)
@@ -135,7 +131,7 @@ class MineViewModel(application: Application,private val fragment:BaseFragment):
         })
 
         //请求用户信息
-        userInfo.observe(fragment as LifecycleOwner,Observer {
+        userInfo.observe(fragment,Observer {
             it?.run {
                 userSex.postValue(sex)
                 // The screen shows baseUrl + avatar, while the preference keeps only the avatar

@@ -42,8 +42,8 @@ class FeedbackActivity : BaseActivity() {
         dataBinding.viewModel = viewModel
         // Four columns; the adapter sizes each tile to a quarter of the screen width to match.
         dataBinding.feedbackImgRecycler.layoutManager = GridLayoutManager(this, 4)
-        val dp10 = resources.getDimensionPixelSize(R.dimen.dp_2)
-        dataBinding.feedbackImgRecycler.addItemDecoration(SpacesGridLayoutItemDecoration(dp10, 4))
+        val dp2 = resources.getDimensionPixelSize(R.dimen.dp_2)
+        dataBinding.feedbackImgRecycler.addItemDecoration(SpacesGridLayoutItemDecoration(dp2, 4))
         adapter = FeedbackImageAdapter(this, addImgEvent)
         dataBinding.feedbackImgRecycler.adapter = adapter
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import com.talvotec.libbase.base.BaseActivity
 import com.talvotec.libbase.utils.SharedUtils
 import com.mivalin.mivalin.R
+import com.mivalin.mivalin.constants.Constant
 import com.mivalin.mivalin.databinding.ActivitySettingGestureBinding
 import com.mivalin.mivalin.util.loadingAvatar
 import com.mivalin.mivalin.viewmodel.LoginGestureViewModel
@@ -67,8 +68,8 @@ class SettingGestureActivity : BaseActivity(), Lock9View.GestureCallback {
 
     private fun checkisLocked(): Boolean {
         val time = SharedUtils.getLong("update_gesture_err_time")
-        val now = System.currentTimeMillis() - time
-        return time > 0 && now < (10 * 60 * 1000)
+        val elapsed = System.currentTimeMillis() - time
+        return time > 0 && elapsed < Constant.MAX_GESTURE_UPDATE_ERR_TIME
     }
 
     private var binding: ActivitySettingGestureBinding? = null

@@ -3,7 +3,6 @@ package com.mivalin.mivalin.model.repository
 import android.arch.lifecycle.MutableLiveData
 
 import com.talvotec.libbase.base.BaseActivity
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.network.exception.ResponseException
 import com.mivalin.mivalin.model.AppByUidModel
 import com.mivalin.mivalin.network.NetworkInterface
@@ -13,11 +12,10 @@ class ChooseRepository(private val activity: BaseActivity,
                        exception: MutableLiveData<ResponseException>) : BaseRepository(exception) {
 
     /**
-     * The cast throws ClassCastException unless the activity implements INetworkLifecycleOwner.
      * Success and failure go to separate LiveData.
      */
     fun requestAppByUid() {
-        NetworkInterface.getAppByUid(activity as INetworkLifecycleOwner, {
+        NetworkInterface.getAppByUid(activity, {
             choose.postValue(it)
         }, {
             exception.postValue(it)

@@ -3,7 +3,6 @@ package com.mivalin.mivalin.model.repository
 import android.arch.lifecycle.MutableLiveData
 
 import com.talvotec.libbase.base.BaseActivity
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.network.data.BaseResponse
 import com.talvotec.libbase.network.exception.ResponseException
 import com.mivalin.mivalin.network.NetworkInterface
@@ -13,11 +12,10 @@ class ForgetPwdRepository(private val activity: BaseActivity,
                           exception: MutableLiveData<ResponseException>) : BaseRepository(exception) {
 
     /**
-     * The activity must implement INetworkLifecycleOwner or the cast throws. The whole
-     * BaseResponse wrapper is posted, not just its payload.
+     * The whole BaseResponse wrapper is posted, not just its payload.
      */
     fun findPwd(phone: String, password: String, messageCode: String) {
-        NetworkInterface.forgetPwd(activity as INetworkLifecycleOwner, phone, password, messageCode, {
+        NetworkInterface.forgetPwd(activity, phone, password, messageCode, {
             updatePwd.postValue(it)
         }, {
             exception.postValue(it)

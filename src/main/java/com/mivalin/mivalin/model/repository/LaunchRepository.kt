@@ -3,7 +3,6 @@ package com.mivalin.mivalin.model.repository
 import android.arch.lifecycle.MutableLiveData
 
 import com.talvotec.libbase.base.BaseActivity
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.network.exception.ResponseException
 import com.mivalin.mivalin.network.NetworkInterface
 
@@ -16,7 +15,7 @@ class LaunchRepository(private val activity: BaseActivity,
      * another launch-info request.
      */
     init {
-        NetworkInterface.getLaunchInfo(activity as INetworkLifecycleOwner,{
+        NetworkInterface.getLaunchInfo(activity,{
             launch.postValue(it)
         },{
             exception.postValue(it)

@@ -3,7 +3,6 @@ package com.mivalin.mivalin.model.repository
 import android.arch.lifecycle.MutableLiveData
 
 import com.talvotec.libbase.base.BaseActivity
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.network.data.BaseResponse
 import com.talvotec.libbase.network.exception.ResponseException
 import com.talvotec.libbase.utils.SharedUtils
@@ -18,7 +17,7 @@ class LoginRepository(private val activity: BaseActivity,
                       exception: MutableLiveData<ResponseException>) : BaseRepository(exception) {
 
     fun login(username: String, password: String, logType: Int) {
-        NetworkInterface.requestLogin(activity as INetworkLifecycleOwner,
+        NetworkInterface.requestLogin(activity,
                 username, password, logType, {
             login.postValue(it)
         }, {
@@ -27,7 +26,7 @@ class LoginRepository(private val activity: BaseActivity,
     }
 
     fun loginByPhone(phone: String, signCode: String) {
-        NetworkInterface.requestLoginPhone(activity as INetworkLifecycleOwner,
+        NetworkInterface.requestLoginPhone(activity,
                 phone, signCode, {
             login.postValue(it)
         }, {
@@ -36,7 +35,7 @@ class LoginRepository(private val activity: BaseActivity,
     }
 
     fun updateRegistrationId(loginName: String, registrationId: String, pushType: Int) {
-        NetworkInterface.requestupdateRegistrationId(activity as INetworkLifecycleOwner,
+        NetworkInterface.requestupdateRegistrationId(activity,
                 loginName, registrationId, pushType, {
             login.postValue(it)
         }, {
@@ -48,14 +47,14 @@ class LoginRepository(private val activity: BaseActivity,
      * No callbacks are passed, so this call never updates login or exception.
      */
     fun updateRegistrationIdHw(loginName: String, registrationId: String, pushType: Int) {
-        NetworkInterface.requestupdateRegistrationIdforHwPush(activity as INetworkLifecycleOwner,
+        NetworkInterface.requestupdateRegistrationIdforHwPush(activity,
                 loginName, registrationId, pushType
         )
     }
 
     fun setLocation() {
         // The token is read at call time, so it reflects whatever is stored when the call is made.
-        NetworkInterface.setLocationNet(activity as INetworkLifecycleOwner,
+        NetworkInterface.setLocationNet(activity,
                 SharedUtils.getString("token"), {
             login.postValue(it)
         }, {

@@ -3,7 +3,6 @@ package com.mivalin.mivalin.model.repository
 import android.arch.lifecycle.MutableLiveData
 
 import com.talvotec.libbase.base.BaseActivity
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.network.exception.ResponseException
 import com.mivalin.mivalin.model.MenuListModel
 import com.mivalin.mivalin.network.NetworkInterface
@@ -13,9 +12,7 @@ class MenuListRepository(private val activity: BaseActivity,
                          exception: MutableLiveData<ResponseException>) : BaseRepository(exception) {
 
     fun getMenuList() {
-        // The activity is cast to INetworkLifecycleOwner on every call, and the cast throws if the
-        // activity does not implement it.
-        NetworkInterface.getMenuList(activity as INetworkLifecycleOwner, {
+        NetworkInterface.getMenuList(activity, {
             menuList.postValue(it)
         }, {
             exception.postValue(it)

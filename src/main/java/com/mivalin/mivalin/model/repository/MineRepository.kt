@@ -57,22 +57,22 @@ class MineRepository(private val owner: INetworkLifecycleOwner,
             if (dbConstant != null && dbConstant.basePath != null) {
                 SharedUtils.putString("key_user_avatar_url", dbConstant.basePath + url)
             }
-            val m = ContentValues().apply {
+            val values = ContentValues().apply {
                 put("avatar", url)
             }
             // Matches rows by loginName. When no row matches, nothing changes and no error is
             // raised.
-            database.update("user", SQLiteDatabase.CONFLICT_ABORT, m, "loginName=?", arrayOf<Any?>(loginName))
+            database.update("user", SQLiteDatabase.CONFLICT_ABORT, values, "loginName=?", arrayOf<Any?>(loginName))
         }
     }
 
     fun updateLocalUserInfo(phone: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            val m = ContentValues().apply {
+            val values = ContentValues().apply {
                 put("phoneNo",phone)
             }
             // The row is picked by the login name saved under "account".
-            database.update("user", SQLiteDatabase.CONFLICT_ABORT, m, "loginName=?", arrayOf<Any?>(SharedUtils.getString("account")))
+            database.update("user", SQLiteDatabase.CONFLICT_ABORT, values, "loginName=?", arrayOf<Any?>(SharedUtils.getString("account")))
         }
     }
 }

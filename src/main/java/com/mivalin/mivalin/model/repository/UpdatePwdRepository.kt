@@ -2,7 +2,6 @@ package com.mivalin.mivalin.model.repository
 
 import android.arch.lifecycle.MutableLiveData
 import com.talvotec.libbase.base.BaseActivity
-import com.talvotec.libbase.network.INetworkLifecycleOwner
 import com.talvotec.libbase.network.data.BaseResponse
 import com.talvotec.libbase.network.exception.ResponseException
 import com.mivalin.mivalin.model.MineModel
@@ -14,9 +13,8 @@ class UpdatePwdRepository(
     exception: MutableLiveData<ResponseException>) : BaseRepository(exception) {
 
     fun updatePwd(oldPwd: String, newPwd: String) {
-        // activity must implement INetworkLifecycleOwner, or this cast throws.
         NetworkInterface.updatePwd(
-            activity as INetworkLifecycleOwner,
+            activity,
             oldPwd,
             newPwd, {
                 message.postValue(it)
@@ -29,7 +27,7 @@ class UpdatePwdRepository(
     fun queryUserName(userInfo: (MineModel)->Unit) {
         // The user info goes straight to the callback on whatever thread delivers it. Only
         // failures go through LiveData.
-        NetworkInterface.getUserInfo(activity as INetworkLifecycleOwner,{ info ->
+        NetworkInterface.getUserInfo(activity,{ info ->
             userInfo(info)
         }, {
             exception.postValue(it)
