@@ -49,16 +49,16 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
             // viewModel
             com.mivalin.mivalin.viewmodel.ForgetPwdViewModel viewModel = mViewModel;
             // viewModel != null
-            boolean viewModelPhoneJavaLangObjectNull = false;
-            viewModelPhoneJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelPhoneJavaLangObjectNull) {
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
                 // viewModel.phone
                 android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
                 // viewModel.phone != null
-                boolean viewModelPhoneJavaLangObjectNull1 = false;
+                boolean viewModelPhoneJavaLangObjectNull = false;
                 viewModelPhone = viewModel.getPhone();
-                viewModelPhoneJavaLangObjectNull1 = (viewModelPhone) != (null);
-                if (viewModelPhoneJavaLangObjectNull1) {
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
                     viewModelPhone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -77,17 +77,17 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
             // viewModel
             com.mivalin.mivalin.viewmodel.ForgetPwdViewModel viewModel = mViewModel;
             // viewModel != null
-            boolean viewModelPwdJavaLangObjectNull = false;
-            viewModelPwdJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelPwdJavaLangObjectNull) {
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
                 // viewModel.pwd
-                android.databinding.ObservableField<java.lang.String> viewModelPwd1 = null;
+                android.databinding.ObservableField<java.lang.String> viewModelPwd = null;
                 // viewModel.pwd != null
-                boolean viewModelPwdJavaLangObjectNull1 = false;
-                viewModelPwd1 = viewModel.getPwd();
-                viewModelPwdJavaLangObjectNull1 = (viewModelPwd1) != (null);
-                if (viewModelPwdJavaLangObjectNull1) {
-                    viewModelPwd1.set(((java.lang.String) (callbackArg_0)));
+                boolean viewModelPwdJavaLangObjectNull = false;
+                viewModelPwd = viewModel.getPwd();
+                viewModelPwdJavaLangObjectNull = (viewModelPwd) != (null);
+                if (viewModelPwdJavaLangObjectNull) {
+                    viewModelPwd.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -105,11 +105,11 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
             // viewModel
             com.mivalin.mivalin.viewmodel.ForgetPwdViewModel viewModel = mViewModel;
             // viewModel != null
-            boolean viewModelPwdRepJavaLangObjectNull = false;
+            boolean viewModelJavaLangObjectNull = false;
             // viewModel.pwdRep
             android.databinding.ObservableField<java.lang.String> viewModelPwdRep = null;
-            viewModelPwdRepJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelPwdRepJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
                 viewModelPwdRep = viewModel.getPwdRep();
                 if ((viewModelPwdRep) != (null)) {
                     viewModelPwdRep.set(((java.lang.String) (callbackArg_0)));
@@ -128,14 +128,14 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // viewModel != null
-            boolean viewModelVerifyCodeJavaLangObjectNull = false;
+            boolean viewModelJavaLangObjectNull = false;
             // viewModel.verifyCode
             android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
             // viewModel
             com.mivalin.mivalin.viewmodel.ForgetPwdViewModel viewModel = mViewModel;
 
-            viewModelVerifyCodeJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelVerifyCodeJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
                 viewModelVerifyCode = viewModel.getVerifyCode();
                 if ((viewModelVerifyCode) != (null)) {
                     viewModelVerifyCode.set(((java.lang.String) (callbackArg_0)));
@@ -350,23 +350,23 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
         android.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
         android.databinding.ObservableField<java.lang.String> viewModelVerifyText = null;
         // viewModel != null
-        boolean viewModelVerifyCodeJavaLangObjectNull = false;
+        boolean viewModelJavaLangObjectNull = false;
         android.databinding.ObservableBoolean viewModelVerifyEnable = null;
         android.databinding.ObservableField<java.lang.String> viewModelPhone = null;
         // viewModel.phone != null
-        boolean currentViewVariableJavaLangObjectNull = false;
+        boolean viewModelPhoneJavaLangObjectNull = false;
         // viewModel.verifyEnable != null
-        boolean viewModelVerifyTextGetViewModelPwd = false;
+        boolean viewModelVerifyEnableJavaLangObjectNull = false;
         // viewModel.verifyText != null
-        boolean viewModelVerifyCodeJavaLangObjectNull1 = false;
+        boolean viewModelVerifyTextJavaLangObjectNull = false;
         android.databinding.ObservableField<java.lang.String> viewModelPwdRep = null;
         // viewModel.verifyCode != null
-        boolean viewModelVerifyCodeJavaLangObjectNull2 = false;
+        boolean viewModelVerifyCodeJavaLangObjectNull = false;
         android.databinding.ObservableField<java.lang.String> viewModelPwd = null;
         // viewModel.pwdRep != null
-        boolean viewModelVerifyCodeJavaLangObjectNull3 = false;
+        boolean viewModelPwdRepJavaLangObjectNull = false;
         // viewModel.pwd != null
-        boolean viewModelVerifyTextGetViewModelPwdRepJavaLangObjectNull = false;
+        boolean viewModelPwdJavaLangObjectNull = false;
 
 
 
@@ -377,12 +377,12 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
 
 
                 // read viewModel != null
-                viewModelVerifyCodeJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (viewModel) != (null);
 
             // 0x301 = 0x200 (initial pass) | 0x100 (new viewModel) | 0x1 (phone changed). Each
             // block below uses the same pattern with its own field bit.
             if ((dirtyFlags & 0x301L) != 0) {
-                    if (viewModelVerifyCodeJavaLangObjectNull) {
+                    if (viewModelJavaLangObjectNull) {
                         // read viewModel.phone
                         viewModelPhone = viewModel.getPhone();
                     }
@@ -391,73 +391,73 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
                     // onFieldChange.
                     updateRegistration(0, viewModelPhone);
                     // read viewModel.phone != null
-                    currentViewVariableJavaLangObjectNull = (viewModelPhone) != (null);
-                    if (currentViewVariableJavaLangObjectNull) {
+                    viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                    if (viewModelPhoneJavaLangObjectNull) {
                         // read viewModel.phone.get()
                         viewModelPhoneGet = viewModelPhone.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                    if (viewModelVerifyCodeJavaLangObjectNull) {
+                    if (viewModelJavaLangObjectNull) {
                         // read viewModel.verifyText
                         viewModelVerifyText = viewModel.getVerifyText();
                     }
                     updateRegistration(1, viewModelVerifyText);
                     // read viewModel.verifyText != null
-                    viewModelVerifyCodeJavaLangObjectNull1 = (viewModelVerifyText) != (null);
-                    if (viewModelVerifyCodeJavaLangObjectNull1) {
+                    viewModelVerifyTextJavaLangObjectNull = (viewModelVerifyText) != (null);
+                    if (viewModelVerifyTextJavaLangObjectNull) {
                         // read viewModel.verifyText.get()
                         viewModelVerifyTextGet = viewModelVerifyText.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                    if (viewModelVerifyCodeJavaLangObjectNull) {
+                    if (viewModelJavaLangObjectNull) {
                         // read viewModel.verifyCode
                         viewModelVerifyCode = viewModel.getVerifyCode();
                     }
                     updateRegistration(2, viewModelVerifyCode);
                     // read viewModel.verifyCode != null
-                    viewModelVerifyCodeJavaLangObjectNull2 = (viewModelVerifyCode) != (null);
-                    if (viewModelVerifyCodeJavaLangObjectNull2) {
+                    viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
+                    if (viewModelVerifyCodeJavaLangObjectNull) {
                         // read viewModel.verifyCode.get()
                         viewModelVerifyCodeGet = viewModelVerifyCode.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                    if (viewModelVerifyCodeJavaLangObjectNull) {
+                    if (viewModelJavaLangObjectNull) {
                         // read viewModel.pwdRep
                         viewModelPwdRep = viewModel.getPwdRep();
                     }
                     updateRegistration(3, viewModelPwdRep);
                     // read viewModel.pwdRep != null
-                    viewModelVerifyCodeJavaLangObjectNull3 = (viewModelPwdRep) != (null);
-                    if (viewModelVerifyCodeJavaLangObjectNull3) {
+                    viewModelPwdRepJavaLangObjectNull = (viewModelPwdRep) != (null);
+                    if (viewModelPwdRepJavaLangObjectNull) {
                         // read viewModel.pwdRep.get()
                         viewModelPwdRepGet = viewModelPwdRep.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                    if (viewModelVerifyCodeJavaLangObjectNull) {
+                    if (viewModelJavaLangObjectNull) {
                         // read viewModel.pwd
                         viewModelPwd = viewModel.getPwd();
                     }
                     updateRegistration(4, viewModelPwd);
                     // read viewModel.pwd != null
-                    viewModelVerifyTextGetViewModelPwdRepJavaLangObjectNull = (viewModelPwd) != (null);
-                    if (viewModelVerifyTextGetViewModelPwdRepJavaLangObjectNull) {
+                    viewModelPwdJavaLangObjectNull = (viewModelPwd) != (null);
+                    if (viewModelPwdJavaLangObjectNull) {
                         // read viewModel.pwd.get()
                         viewModelPwdGet = viewModelPwd.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                    if (viewModelVerifyCodeJavaLangObjectNull) {
+                    if (viewModelJavaLangObjectNull) {
                         // read viewModel.verifyEnable
                         viewModelVerifyEnable = viewModel.getVerifyEnable();
                     }
                     updateRegistration(5, viewModelVerifyEnable);
                     // read viewModel.verifyEnable != null
-                    viewModelVerifyTextGetViewModelPwd = (viewModelVerifyEnable) != (null);
-                    if (viewModelVerifyTextGetViewModelPwd) {
+                    viewModelVerifyEnableJavaLangObjectNull = (viewModelVerifyEnable) != (null);
+                    if (viewModelVerifyEnableJavaLangObjectNull) {
                         // read viewModel.verifyEnable.get()
                         viewModelVerifyEnableGet = viewModelVerifyEnable.get();
                     }

@@ -531,7 +531,7 @@ public class ActivityUpdatePwdBindingImpl extends ActivityUpdatePwdBinding imple
         public void onChange() {
             // Inverse of viewModel.newPwd.get()
             //         is viewModel.newPwd.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(newPwd);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(newPwd);
             // localize variables for thread safety
             // viewModel
             com.mivalin.mivalin.viewmodel.UploadPwdViewModel viewModel = mViewModel;
@@ -561,7 +561,7 @@ public class ActivityUpdatePwdBindingImpl extends ActivityUpdatePwdBinding imple
 
                     // Setting the field marks bit 0x20, and the next pass calls setText with
                     // identical text, which is skipped.
-                    viewModelNewPwd.set(((java.lang.String) callbackArg0));
+                    viewModelNewPwd.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -574,7 +574,7 @@ public class ActivityUpdatePwdBindingImpl extends ActivityUpdatePwdBinding imple
         public void onChange() {
             // Inverse of viewModel.doubleNewPwd.get()
             //         is viewModel.doubleNewPwd.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(newPwdDoub);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(newPwdDoub);
             // localize variables for thread safety
             // viewModel
             com.mivalin.mivalin.viewmodel.UploadPwdViewModel viewModel = mViewModel;
@@ -601,7 +601,7 @@ public class ActivityUpdatePwdBindingImpl extends ActivityUpdatePwdBinding imple
 
 
 
-                    viewModelDoubleNewPwd.set(((java.lang.String) callbackArg0));
+                    viewModelDoubleNewPwd.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -614,7 +614,7 @@ public class ActivityUpdatePwdBindingImpl extends ActivityUpdatePwdBinding imple
         public void onChange() {
             // Inverse of viewModel.oldPwd.get()
             //         is viewModel.oldPwd.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(oldPwd);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(oldPwd);
             // localize variables for thread safety
             // viewModel
             com.mivalin.mivalin.viewmodel.UploadPwdViewModel viewModel = mViewModel;
@@ -641,7 +641,7 @@ public class ActivityUpdatePwdBindingImpl extends ActivityUpdatePwdBinding imple
 
 
 
-                    viewModelOldPwd.set(((java.lang.String) callbackArg0));
+                    viewModelOldPwd.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
